@@ -1,0 +1,6 @@
+package com.quanemex.mazona_sc;
+
+/**
+ * Empty class: it declares no fields, constructors or methods beyond the default.
+ */
+public class DataBindingTriggerClass {}

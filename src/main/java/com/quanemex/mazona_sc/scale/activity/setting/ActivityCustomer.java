@@ -1,0 +1,85 @@
+package com.quanemex.mazona_sc.scale.activity.setting;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.quanemex.mazona_sc.MyBase;
+import com.quanemex.mazona_sc.R;
+import com.quanemex.mazona_sc.scale.activity.base.ActivityBaseInterface;
+import com.quanemex.mazona_sc.scale.menu.UiMenu;
+
+/**
+ * A customer service screen titled from R.string.ke_fu. Which layout and wiring run depends on the
+ * app-wide UI menu, read once at creation.
+ */
+public class ActivityCustomer extends ActivityBaseInterface {
+    private static final String TAG = "ActivityVersion";
+    private RelativeLayout rl_title_left_bar;
+    private TextView tv_title_middle_bar;
+    private TextView tv_version;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initView();
+    }
+
+    private void initView() {
+        UiMenu uiMenu = MyBase.app.getUiMenu();
+        // A UI menu value with no matching case leaves the activity without a layout.
+        switch (uiMenu) {
+            case UI_1:
+                // The layout must be inflated before initView1, because findViewById returns null
+                // until it is, and initData1 would then throw.
+                setContentView(R.layout.activity_setting_customer_1_layout);
+                initView1();
+                initData1();
+                break;
+            case UI_2:
+                initView2();
+                initData2();
+                break;
+            case UI_3:
+                initView3();
+                initData3();
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void initView2() {
+
+    }
+
+    private void initView3() {
+
+    }
+
+    private void initView1() {
+        rl_title_left_bar = findViewById(R.id.rl_title_left_bar);
+        tv_title_middle_bar = findViewById(R.id.tv_title_middle_bar);
+        tv_version = findViewById(R.id.tv_version);
+    }
+
+    private void initData2() {
+
+    }
+
+    private void initData3() {
+
+    }
+
+    private void initData1() {
+        tv_title_middle_bar.setText(R.string.ke_fu);
+        rl_title_left_bar.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+               // The back bar only finishes this screen, returning to the screen that opened it.
+               finish();
+            }
+        });
+    }
+}
