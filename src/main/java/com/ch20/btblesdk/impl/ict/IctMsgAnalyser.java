@@ -204,10 +204,10 @@ public class IctMsgAnalyser extends BleMessageAnalyser {
 
             IctMeasureResult mr = new IctMeasureResult();
             //测定单元（压力）
-            byte unit = getByteHLByIndex(b[4],4);
+            int unit = getByteHLByIndex(b[4],4);
             mr.unit = unit;
 
-            byte station = getByteHLByIndex(b[4],5);
+            int station = getByteHLByIndex(b[4],5);
             mr.station = station;
             int gaoya = getByteHLByIndex(b[4],6);
             if(gaoya==1){
@@ -431,10 +431,10 @@ public class IctMsgAnalyser extends BleMessageAnalyser {
 
             IctMeasureResult mr = new IctMeasureResult();
             //测定单元（压力）
-            byte unit = getByteHLByIndex(bytes[0],0);
+            int unit = getByteHLByIndex(bytes[0],0);
             mr.unit = unit;
 
-            byte station = getByteHLByIndex(bytes[0],5);
+            int station = getByteHLByIndex(bytes[0],5);
             mr.station = station;
             int gaoya = getByteHLByIndex(bytes[4],6);
             if(gaoya==1){

@@ -167,7 +167,7 @@ public class TmmMsgAnalyser extends BleMessageAnalyser {
         TemMesureResult mesureResult = new TemMesureResult(mesurTimeLong , temFloat);
         // Kept as a signed byte here, so values from 0x80 come out negative; the history path
         // masks to 0 to 255.
-        mesureResult.com_2 = data[5];
+        mesureResult.com = data[5];
         ULog.i(TAG ,"接收到当前测量结果 " + mesureResult.toString());
         resultCallback.tmm_measureResult(mesureResult);
     }
@@ -197,7 +197,7 @@ public class TmmMsgAnalyser extends BleMessageAnalyser {
         // The record is stamped with the receive time, not a time from the frame; total and index
         // come from bytes 2 and 3.
         TemHistoryResult mesureResult = new TemHistoryResult(TimeUtils.getStringToDate(currentTime) , temFloat , total, index);
-        mesureResult.com_2 = data[5] & 0xff ;
+        mesureResult.com = data[5] & 0xff ;
         mesureResult.measureTimeStr = currentTime;
         ULog.i(TAG ,"接收到历史测量结果 " + mesureResult.toString() + "   总数 = " + total + "  第" + index + "条");
         resultCallback.tmm_historyResult(mesureResult);

@@ -10,5 +10,6 @@ public enum UiMenu {
      */
     UI_1,
     UI_2,
-    UI_3;
+    UI_3,
+    UI_4;
 }

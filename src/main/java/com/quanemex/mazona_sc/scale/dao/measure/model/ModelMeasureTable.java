@@ -61,6 +61,7 @@ public class ModelMeasureTable extends BaseModel {
     public float protein;//蛋白质 float*1
     //运动员模式
     public int score;// score.
+    public float proteinWeight;
     /**
      * Not copied by MeasureDao.updateMeasureData, so an update leaves the stored value unchanged.
      */

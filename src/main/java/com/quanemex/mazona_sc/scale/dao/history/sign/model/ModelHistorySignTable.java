@@ -8,7 +8,7 @@ import com.raizlabs.android.dbflow.structure.BaseModel;
 /***
  * 体重测量历史记录的model实体
  */
-@Table(database = HistoryDb.class)
+@Table(database = com.quanemex.mazona_sc.scale.dao.base.AppDatabase.class)
 public class ModelHistorySignTable extends BaseModel {
 
 

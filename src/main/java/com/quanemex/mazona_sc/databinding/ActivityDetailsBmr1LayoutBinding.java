@@ -1,0 +1,98 @@
+package com.quanemex.mazona_sc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.quanemex.mazona_sc.R;
+import com.quanemex.mazona_sc.scale.model.user.ModelMeasureData;
+
+/**
+ * Base binding for activity_details_bmr_1_layout. It exposes the BMR value, its two range bounds
+ * and the unit label, and holds the measure-data model.
+ */
+public abstract class ActivityDetailsBmr1LayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvDetailBmr;
+
+  @NonNull
+  public final TextView tvDetailBmrLeve1;
+
+  @NonNull
+  public final TextView tvDetailBmrLeve2;
+
+  @NonNull
+  public final TextView tvDetailsUnit;
+
+  /**
+   * Null until setModelMeasureData is called.
+   */
+  @Bindable
+  protected ModelMeasureData mModelMeasureData;
+
+  /**
+   * Argument order must match the casts made by the implementation's constructor.
+   */
+  protected ActivityDetailsBmr1LayoutBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView tvDetailBmr, TextView tvDetailBmrLeve1,
+      TextView tvDetailBmrLeve2, TextView tvDetailsUnit) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvDetailBmr = tvDetailBmr;
+    this.tvDetailBmrLeve1 = tvDetailBmrLeve1;
+    this.tvDetailBmrLeve2 = tvDetailBmrLeve2;
+    this.tvDetailsUnit = tvDetailsUnit;
+  }
+
+  public abstract void setModelMeasureData(@Nullable ModelMeasureData modelMeasureData);
+
+  @Nullable
+  public ModelMeasureData getModelMeasureData() {
+    return mModelMeasureData;
+  }
+
+  @NonNull
+  public static ActivityDetailsBmr1LayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityDetailsBmr1LayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // With attachToRoot false, root only provides layout parameters.
+    return ViewDataBinding.<ActivityDetailsBmr1LayoutBinding>inflateInternal(inflater, R.layout.activity_details_bmr_1_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityDetailsBmr1LayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityDetailsBmr1LayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // No parent, and the view is not attached.
+    return ViewDataBinding.<ActivityDetailsBmr1LayoutBinding>inflateInternal(inflater, R.layout.activity_details_bmr_1_layout, null, false, component);
+  }
+
+  public static ActivityDetailsBmr1LayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityDetailsBmr1LayoutBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    // The view must be the root of activity_details_bmr_1_layout, because the binding is
+    // looked up by that layout id.
+    return (ActivityDetailsBmr1LayoutBinding)bind(component, view, R.layout.activity_details_bmr_1_layout);
+  }
+}

@@ -1,0 +1,103 @@
+package com.quanemex.mazona_sc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.quanemex.mazona_sc.R;
+import com.quanemex.mazona_sc.scale.model.user.ModelMeasureData;
+
+/**
+ * Base binding for activity_details_bone_3_layout. It exposes the bone value, its two range bounds,
+ * the unit label and the range icon, and holds the measure-data model.
+ */
+public abstract class ActivityDetailsBone3LayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivDetailsBoneIcon;
+
+  @NonNull
+  public final TextView tvDetailBone;
+
+  @NonNull
+  public final TextView tvDetailBoneLeve1;
+
+  @NonNull
+  public final TextView tvDetailBoneLeve2;
+
+  @NonNull
+  public final TextView tvDetailsUnit;
+
+  /**
+   * Null until setModelMeasureData is called.
+   */
+  @Bindable
+  protected ModelMeasureData mModelMeasureData;
+
+  /**
+   * Argument order must match the casts made by the implementation's constructor.
+   */
+  protected ActivityDetailsBone3LayoutBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView ivDetailsBoneIcon, TextView tvDetailBone,
+      TextView tvDetailBoneLeve1, TextView tvDetailBoneLeve2, TextView tvDetailsUnit) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivDetailsBoneIcon = ivDetailsBoneIcon;
+    this.tvDetailBone = tvDetailBone;
+    this.tvDetailBoneLeve1 = tvDetailBoneLeve1;
+    this.tvDetailBoneLeve2 = tvDetailBoneLeve2;
+    this.tvDetailsUnit = tvDetailsUnit;
+  }
+
+  public abstract void setModelMeasureData(@Nullable ModelMeasureData modelMeasureData);
+
+  @Nullable
+  public ModelMeasureData getModelMeasureData() {
+    return mModelMeasureData;
+  }
+
+  @NonNull
+  public static ActivityDetailsBone3LayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityDetailsBone3LayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // With attachToRoot false, root only provides layout parameters.
+    return ViewDataBinding.<ActivityDetailsBone3LayoutBinding>inflateInternal(inflater, R.layout.activity_details_bone_3_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityDetailsBone3LayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityDetailsBone3LayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // No parent, and the view is not attached.
+    return ViewDataBinding.<ActivityDetailsBone3LayoutBinding>inflateInternal(inflater, R.layout.activity_details_bone_3_layout, null, false, component);
+  }
+
+  public static ActivityDetailsBone3LayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityDetailsBone3LayoutBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    // The view must be the root of activity_details_bone_3_layout, because the binding is
+    // looked up by that layout id.
+    return (ActivityDetailsBone3LayoutBinding)bind(component, view, R.layout.activity_details_bone_3_layout);
+  }
+}

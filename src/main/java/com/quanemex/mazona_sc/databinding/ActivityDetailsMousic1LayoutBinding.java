@@ -1,0 +1,103 @@
+package com.quanemex.mazona_sc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.quanemex.mazona_sc.R;
+import com.quanemex.mazona_sc.scale.model.user.ModelMeasureData;
+
+/**
+ * Base binding for activity_details_mousic_1_layout. It exposes the muscle value, its two range
+ * bounds, the unit label and the range icon, and holds the measure-data model.
+ */
+public abstract class ActivityDetailsMousic1LayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivDetailsMousicIcon;
+
+  @NonNull
+  public final TextView tvDetailMousic;
+
+  @NonNull
+  public final TextView tvDetailMousicLeve1;
+
+  @NonNull
+  public final TextView tvDetailMousicLeve2;
+
+  @NonNull
+  public final TextView tvDetailsUnit;
+
+  /**
+   * Null until setModelMeasureData is called.
+   */
+  @Bindable
+  protected ModelMeasureData mModelMeasureData;
+
+  /**
+   * Argument order must match the casts made by the implementation's constructor.
+   */
+  protected ActivityDetailsMousic1LayoutBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView ivDetailsMousicIcon, TextView tvDetailMousic,
+      TextView tvDetailMousicLeve1, TextView tvDetailMousicLeve2, TextView tvDetailsUnit) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivDetailsMousicIcon = ivDetailsMousicIcon;
+    this.tvDetailMousic = tvDetailMousic;
+    this.tvDetailMousicLeve1 = tvDetailMousicLeve1;
+    this.tvDetailMousicLeve2 = tvDetailMousicLeve2;
+    this.tvDetailsUnit = tvDetailsUnit;
+  }
+
+  public abstract void setModelMeasureData(@Nullable ModelMeasureData modelMeasureData);
+
+  @Nullable
+  public ModelMeasureData getModelMeasureData() {
+    return mModelMeasureData;
+  }
+
+  @NonNull
+  public static ActivityDetailsMousic1LayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityDetailsMousic1LayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // With attachToRoot false, root only provides layout parameters.
+    return ViewDataBinding.<ActivityDetailsMousic1LayoutBinding>inflateInternal(inflater, R.layout.activity_details_mousic_1_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityDetailsMousic1LayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityDetailsMousic1LayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // No parent, and the view is not attached.
+    return ViewDataBinding.<ActivityDetailsMousic1LayoutBinding>inflateInternal(inflater, R.layout.activity_details_mousic_1_layout, null, false, component);
+  }
+
+  public static ActivityDetailsMousic1LayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityDetailsMousic1LayoutBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    // The view must be the root of activity_details_mousic_1_layout, because the binding is
+    // looked up by that layout id.
+    return (ActivityDetailsMousic1LayoutBinding)bind(component, view, R.layout.activity_details_mousic_1_layout);
+  }
+}

@@ -1,0 +1,96 @@
+package com.quanemex.mazona_sc.ict.model.http;
+
+import com.quanemex.mazona_sc.scale.model.http.BaseResponse;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Blood-pressure records inside one day, week or month bucket of the trend chart.
+ */
+public class HistoryDataDetailsResponse_Ict extends BaseResponse {
+
+    private ResultDataBean resultData;
+
+    public ResultDataBean getResultData() {
+        return resultData;
+    }
+
+    @Override
+    public String toString() {
+        return "HistoryDataDetailsResponse_Ict{" +
+                "resultData=" + resultData +
+                ", resultCode=" + resultCode +
+                ", resultMessage='" + resultMessage + '\'' +
+                '}';
+    }
+
+    public static class ResultDataBean {
+
+        private int count;
+        private List<DataBean> data;
+
+        public int getCount() {
+            return count;
+        }
+
+        public List<DataBean> getData() {
+            return data;
+        }
+
+        @Override
+        public String toString() {
+            return "ResultDataBean{" +
+                    "count=" + count +
+                    ", data=" + data +
+                    '}';
+        }
+
+        /**
+         * One stored reading. The kPa fields hold what was uploaded under those keys.
+         */
+        public static class DataBean implements Serializable {
+
+            private int systolic;
+            private int diastolic;
+            private int systolicKpa;
+            private int diastolicKpa;
+            private int pulse;
+            private String testDate;
+
+            public int getSystolic() {
+                return systolic;
+            }
+
+            public int getDiastolic() {
+                return diastolic;
+            }
+
+            public int getSystolicKpa() {
+                return systolicKpa;
+            }
+
+            public int getDiastolicKpa() {
+                return diastolicKpa;
+            }
+
+            public int getPulse() {
+                return pulse;
+            }
+
+            public String getTestDate() {
+                return testDate;
+            }
+
+            @Override
+            public String toString() {
+                return "DataBean{" +
+                        "systolic=" + systolic +
+                        ", diastolic=" + diastolic +
+                        ", pulse=" + pulse +
+                        ", testDate='" + testDate + '\'' +
+                        '}';
+            }
+        }
+    }
+}

@@ -1,0 +1,128 @@
+// Stand-in for OkGo 2.x (com.lzy.okgo): global settings (timeouts, retries, common headers,
+// logging) over one OkHttpClient, and the static entry for POST requests. The client uses
+// OkHttp's default proxy selector, so it follows the JVM's proxy settings.
+package com.lzy.okgo;
+
+import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.model.HttpHeaders;
+import com.lzy.okgo.request.PostRequest;
+
+import java.util.concurrent.TimeUnit;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import okhttp3.OkHttpClient;
+
+public class OkGo {
+    private static volatile OkGo instance;
+
+    private Application context;
+    private Handler delivery;
+    private OkHttpClient okHttpClient = new OkHttpClient();
+    private CacheMode cacheMode = CacheMode.NO_CACHE;
+    private int retryCount;
+    private final HttpHeaders commonHeaders = new HttpHeaders();
+    private Logger logger;
+    private Level logLevel;
+
+    private OkGo() {
+    }
+
+    public static OkGo getInstance() {
+        if (instance == null) {
+            synchronized (OkGo.class) {
+                if (instance == null) {
+                    instance = new OkGo();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public static void init(Application app) {
+        getInstance().context = app;
+    }
+
+    public static PostRequest post(String url) {
+        return new PostRequest(url);
+    }
+
+    public Application getContext() {
+        return context;
+    }
+
+    /** Results are handed to callbacks on the main thread. */
+    public synchronized Handler getDelivery() {
+        if (delivery == null) {
+            delivery = new Handler(Looper.getMainLooper());
+        }
+        return delivery;
+    }
+
+    public OkHttpClient getOkHttpClient() {
+        return okHttpClient;
+    }
+
+    /** Logs each request and its outcome to the java.util.logging logger named tag. */
+    public OkGo debug(String tag, Level level, boolean isLogException) {
+        logger = Logger.getLogger(tag);
+        logLevel = level;
+        return this;
+    }
+
+    public void log(String message) {
+        if (logger != null) {
+            logger.log(logLevel, message);
+        }
+    }
+
+    public OkGo setCacheMode(CacheMode cacheMode) {
+        this.cacheMode = cacheMode;
+        return this;
+    }
+
+    public CacheMode getCacheMode() {
+        return cacheMode;
+    }
+
+    public OkGo setConnectTimeout(long milliseconds) {
+        okHttpClient = okHttpClient.newBuilder().connectTimeout(milliseconds, TimeUnit.MILLISECONDS).build();
+        return this;
+    }
+
+    public OkGo setReadTimeOut(long milliseconds) {
+        okHttpClient = okHttpClient.newBuilder().readTimeout(milliseconds, TimeUnit.MILLISECONDS).build();
+        return this;
+    }
+
+    public OkGo setWriteTimeOut(long milliseconds) {
+        okHttpClient = okHttpClient.newBuilder().writeTimeout(milliseconds, TimeUnit.MILLISECONDS).build();
+        return this;
+    }
+
+    /** How many times a request that failed without a response is sent again. */
+    public OkGo setRetryCount(int retryCount) {
+        this.retryCount = Math.max(0, retryCount);
+        return this;
+    }
+
+    public int getRetryCount() {
+        return retryCount;
+    }
+
+    /** Headers sent with every later request; a header of the same name is replaced. */
+    public synchronized OkGo addCommonHeaders(HttpHeaders headers) {
+        commonHeaders.put(headers);
+        return this;
+    }
+
+    public synchronized HttpHeaders getCommonHeaders() {
+        HttpHeaders copy = new HttpHeaders();
+        copy.put(commonHeaders);
+        return copy;
+    }
+}
