@@ -73,6 +73,16 @@ public class ApiServer {
         return codes.get(email + "|" + type);
     }
 
+    /** The measurements stored for a kind ("composition", "blood/pressure", "temperature"), as uploaded. */
+    public synchronized List<JsonObject> records(String kind) {
+        return new ArrayList<>(records.getOrDefault(kind, new ArrayList<>()));
+    }
+
+    /** Ends every session, as when tokens expire: each authToken then answers 123. */
+    public synchronized void expireTokens() {
+        tokens.clear();
+    }
+
     private void log(String s) {
         System.out.println("[api.scale.example] " + s);
     }
@@ -271,6 +281,7 @@ public class ApiServer {
     private JsonObject upload(List<JsonObject> list, JsonObject req) {
         JsonObject r = req.deepCopy();
         r.addProperty("id", String.valueOf(ids.incrementAndGet()));
+        if (str(r, "testDate").length() == 16) r.addProperty("testDate", str(r, "testDate") + ":00"); // a datetime column
         ints(r);
         list.add(r);
         return code(0);

@@ -674,7 +674,6 @@ public class Ict_ActivityMain extends ActivityBaseInterface {
                 }
                 break;
             case KEY_DEL_USER + ""://  删除用户
-                MeasureDao.getInstance().deleteUserToMeasureData();
                 if (homeCallback != null) {
                     homeCallback.home_clear_view();
                     // 清空信息后查询
@@ -906,11 +905,11 @@ public class Ict_ActivityMain extends ActivityBaseInterface {
         // If measure is already showing, only the guide and connect callback are re-run. Checking
         // rb_measure otherwise goes through the tab listener, which calls measureTipsAdmin itself.
         if (rb_measure.isChecked()) {
-            measureTipsAdmin();
+            runOnUiThread(this::measureTipsAdmin);
         } else if (fragment_index != SHOW_MEASURE) {
             // Checking rb_measure runs the tab listener, which shows the measure fragment and
             // calls measure() on it.
-            rb_measure.setChecked(true);
+            runOnUiThread(() -> rb_measure.setChecked(true));
         }
     }
 

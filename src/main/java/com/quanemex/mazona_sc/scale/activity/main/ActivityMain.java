@@ -256,7 +256,7 @@ public class ActivityMain extends ActivityBaseInterface {
         // is shown instead of home.
         if(infoUri!=null){
             ViewModel_main.getInstance().showFragmentByIndex(3);
-            homeCallback = ViewModel_main.getInstance().getFragmentCallback(3);
+            homeCallback = settingCallback = ViewModel_main.getInstance().getFragmentCallback(3);
             rb_main.setChecked(false);
             rb_setting.setChecked(true);
             // The token is stored only when the Uri contains "access_token". Otherwise any stored
@@ -806,9 +806,6 @@ public class ActivityMain extends ActivityBaseInterface {
                 }
                 break ;
             case "36":
-                // The deleted user's measurements are removed locally before home reloads its user
-                // list.
-                MeasureDao.getInstance().deleteUserToMeasureData();
                 if (homeCallback != null) {
                     homeCallback.home_clear_view();
                     homeCallback.home_query_user();

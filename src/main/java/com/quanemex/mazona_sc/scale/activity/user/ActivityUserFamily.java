@@ -19,6 +19,7 @@ import com.quanemex.mazona_sc.scale.activity.user.mvvn.ViewModel_User;
 import com.quanemex.mazona_sc.scale.adapter.user.MyGridViewAdapter;
 import com.quanemex.mazona_sc.scale.callback.family.FamilyCallback;
 import com.quanemex.mazona_sc.scale.callback.http.CallbackDelChild;
+import com.quanemex.mazona_sc.scale.dao.measure.dao.MeasureDao;
 import com.quanemex.mazona_sc.scale.menu.UiMenu;
 import com.quanemex.mazona_sc.scale.model.MessageEvent;
 import com.quanemex.mazona_sc.scale.model.user.ModelUser;
@@ -179,10 +180,12 @@ public class ActivityUserFamily extends ActivityBaseInterface {
                                         public void delChildUserSouck() {
                                             ActivityUserFamily.this.dissLoadingDialog();
                                             UToast.ShowShort(ActivityUserFamily.this,ActivityUserFamily.this.getResources().getString(R.string.del_souck));
-                                            // After the server confirms, the local copy is dropped
-                                            // and the grid is reloaded. Event "36" is then posted
-                                            // so other screens can react.
+                                            // After the server confirms, the local copy and the
+                                            // member's pending measurement are dropped and the grid
+                                            // is reloaded. Event "36" is then posted so other
+                                            // screens can react.
                                             MyBase.app.delLoginResponse(modelUser);
+                                            MeasureDao.getInstance().deleteUserToMeasureData(modelUser.userId + "");
                                             ViewModel_User.getInstance().queryAllUser(false,mHandler);
                                             EventBus.getDefault().post(new MessageEvent("36"));
                                         }

@@ -807,7 +807,6 @@ public class Tmm_ActivityMain extends ActivityBaseInterface {
                 mHandler.sendEmptyMessageDelayed(KEY_SEND_USER_INFO , KEY_TIME_OUT_1);
                 break ;
             case "36" : // KEY_DEL_USER
-                MeasureDao.getInstance().deleteUserToMeasureData();
                 if(homeCallback != null) homeCallback.home_clear_view();
                 if(homeCallback != null) homeCallback.home_query_user();
                 break ;
@@ -903,10 +902,10 @@ public class Tmm_ActivityMain extends ActivityBaseInterface {
         if(rb_setting.isChecked()){
             isSettingConnect = true ;
         }else  if(rb_measure.isChecked()){
-            measureTipsAdmin();
+            runOnUiThread(this::measureTipsAdmin);
 
         }else{
-            if(fragment_index!=1)rb_measure.setChecked(true);
+            if(fragment_index!=1)runOnUiThread(() -> rb_measure.setChecked(true));
         }
     }
 

@@ -195,15 +195,15 @@ public class ViewModel_User {
      */
     public String height_and_age_tips(Context context, String age, int gender, int identity, String[] height) {
 
-        // The height array needs at least three entries: [0] centimetres, [1] feet, [2] inches. A
-        // shorter array throws ArrayIndexOutOfBoundsException. Only the entries for the saved unit
-        // are checked.
+        // The height array needs at least three entries, as getHeightResult gives them: [0]
+        // centimetres or feet, [1] the foot mark, [2] inches. A shorter array throws
+        // ArrayIndexOutOfBoundsException. Only the entries for the saved unit are checked.
         boolean isShowAgeTips = ViewModel_User.getInstance().isShowAgeTips(age, gender, identity);
 
         // The unit comes from the saved "app_height_unit" setting, so it must be the unit the
         // height values were entered in.
         String heightUnit = UtilsAuxiliary.getInstant().getString("app_height_unit");
-        String inchTips = ViewModel_User.getInstance().isShowHeightTips(heightUnit, height[0], height[1], height[2]);
+        String inchTips = ViewModel_User.getInstance().isShowHeightTips(heightUnit, height[0], height[0], height[2]);
 
         ULog.i(TAG, "身高、年龄提示  isShowAgeTips = " + isShowAgeTips + "  isShowHeightTips = " + inchTips);
 

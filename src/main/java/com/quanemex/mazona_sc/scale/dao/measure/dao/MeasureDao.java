@@ -63,10 +63,7 @@ public class MeasureDao {
     /**
      *删除用户下的数据
      */
-    public void deleteUserToMeasureData(){
-
-        // The user comes from the stored login child id, not from a parameter.
-        String user_id = UtilsAuxiliary.getInstant().getString("login_user_child_id");
+    public void deleteUserToMeasureData(String user_id){
 
         // querySingle yields at most one row, so one call removes only the first measurement found
         // for that user.
