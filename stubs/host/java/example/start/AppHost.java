@@ -15,7 +15,14 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.quanemex.mazona_sc.R;
+import com.quanemex.mazona_sc.scale.activity.login.ActivityLogin;
+import com.quanemex.mazona_sc.scale.utils.http.UtilsMd5;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -24,6 +31,11 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -45,6 +57,9 @@ public final class AppHost {
                 int port = server.start(0);
                 System.setProperty("http.proxyHost", "127.0.0.1");
                 System.setProperty("http.proxyPort", String.valueOf(port));
+                // https too (Fitbit's API): no request leaves the machine
+                System.setProperty("https.proxyHost", "127.0.0.1");
+                System.setProperty("https.proxyPort", String.valueOf(port));
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
@@ -89,6 +104,62 @@ public final class AppHost {
         } catch (ClassNotFoundException e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** Posts JSON to a route of the server as UtilsNet does (header authToken when given); its reply. */
+    public static JsonObject call(String route, String json, String token) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://api.scale.example/" + route).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            if (token != null) {
+                c.setRequestProperty("authToken", token);
+            }
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+            return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /**
+     * An account registered on the server as ActivityRegist does (code "mailed" first), with the
+     * user/register fields of profile (nickName, sex, height, birthday, identity…); its login reply
+     * (authToken, resultData users).
+     */
+    public static JsonObject account(String email, String password, JsonObject profile) {
+        server();
+        call("user/send/validate/code", "{\"email\":\"" + email + "\",\"type\":1}", null);
+        String md5 = new UtilsMd5().getMd5(password);
+        profile.addProperty("email", email);
+        profile.addProperty("password", md5);
+        profile.addProperty("code", server().codeFor(email, 1));
+        call("user/register", profile.toString(), null);
+        return call("user/login2", "{\"nickName\":\"" + email + "\",\"password\":\"" + md5 + "\"}", null);
+    }
+
+    /** Logs in through ActivityLogin (name and password typed, login tapped); the screen it opens. */
+    public static Activity logIn(String name, String password) {
+        ActivityLogin login = start(ActivityLogin.class, new Intent());
+        ((EditText) login.findViewById(R.id.et_login_name)).setText(name);
+        ((EditText) login.findViewById(R.id.et_login_pass)).setText(password);
+        login.findViewById(R.id.tv_login).performClick();
+        await(login::isFinishing);
+        return next(login);
+    }
+
+    /** Back from `top`: it finishes and the screen under it comes to the front again (onPause, onResume). */
+    public static void back(Activity top) {
+        top.finish();
+        for (int i = started.size() - 1; i >= 0; i--) {
+            if (started.get(i).get() != top && !started.get(i).get().isFinishing()) {
+                started.get(i).pause().resume();
+                break;
+            }
+        }
+        idle();
     }
 
     /** Runs the main looper's due tasks. */

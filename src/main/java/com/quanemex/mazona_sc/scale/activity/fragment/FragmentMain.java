@@ -428,7 +428,7 @@ public class FragmentMain extends BaseSecondFragment {
             rl_bind_tips.setVisibility(View.GONE);
             return true;
         } else if (k80) {
-            String k70_b = UtilsAuxiliary.getInstant().getString("bind_scale_bluetooth_address_k70");
+            String k70_b = UtilsAuxiliary.getInstant().getString("bind_scale_bluetooth_address_k80");
             MyBase.app.setBindAddress(k70_b);
             MyBase.app.getScaleBle().setBindConnectAddress(MyBase.app.getBindAddress());
             rl_bind_tips.setVisibility(View.GONE);

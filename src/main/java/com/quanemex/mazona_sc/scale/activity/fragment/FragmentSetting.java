@@ -330,7 +330,7 @@ public class FragmentSetting extends BaseSecondFragment {
                 // Either bound scale, k90 or k70, leads to device management. Only when neither is
                 // bound does the tap open the device search.
                 if (!MyBase.app.isBindScaleDevice_k90() && !MyBase.app.isBindScaleDevice_k70()) {
-                    startActivity(new Intent(mActivity, ActivitySearchDevice.class));
+                    startActivity(new Intent(mActivity, ActivitySearchDevice.class).putExtra("selector_device", MyBase.app.getDeviceMenu()));
                 } else {
 
                     startActivity(new Intent(mActivity, ActivityDeviceManage.class));
