@@ -184,6 +184,16 @@ public final class AppHost {
         return false;
     }
 
+    /** Back to a screen after the one above it closed: the system pauses and resumes it again. */
+    public static void resume(Activity a) {
+        for (ActivityController<?> c : started) {
+            if (c.get() == a) {
+                c.pause().resume();
+            }
+        }
+        idle();
+    }
+
     /** Ends every Activity started through the host (between tests). */
     public static void finishAll() {
         for (ActivityController<?> c : started) {

@@ -20,6 +20,6 @@ public class HistoryClient {
 
     public Task<Void> insertData(DataSet dataSet) {
         return Tasks.forException(new ApiException(new Status(CommonStatusCodes.API_NOT_CONNECTED,
-                "Google Fit service not available: " + dataSet.getDataPoints().size() + " point(s) for " + account.getEmail())));
+                "Google Fit service not available: " + dataSet.getDataPoints() + " for " + account.getEmail())));
     }
 }

@@ -15,6 +15,11 @@ public class DataPoint {
         this.dataSource = dataSource;
     }
 
+    @Override
+    public String toString() {
+        return values.toString();
+    }
+
     public static Builder builder(DataSource dataSource) {
         return new Builder(dataSource);
     }
