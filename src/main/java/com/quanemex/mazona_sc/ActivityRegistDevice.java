@@ -278,6 +278,7 @@ public class ActivityRegistDevice extends ActivityBaseInterface {
                     removeTopActivity(Ict_ActivityMain.class.getName());
                 }else {
                     //去绑定界面
+                    UtilsAuxiliary.getInstant().putObject("selector_device",DeviceMenu.ICT);
                     Intent intent = new Intent(ActivityRegistDevice.this, Ict_ActivitySearchDevice.class);
                     intent.putExtra("selector_device", DeviceMenu.ICT);
                     MyBase.app.setRegistMainUser(true);
@@ -300,6 +301,7 @@ public class ActivityRegistDevice extends ActivityBaseInterface {
                     removeTopActivity(Tmm_ActivityMain.class.getName());
                 }else {
                     //去绑定界面
+                    UtilsAuxiliary.getInstant().putObject("selector_device",DeviceMenu.TMM);
                     Intent intent = new Intent(ActivityRegistDevice.this, Tmm_ActivitySearchDevice.class);
                     intent.putExtra("selector_device", DeviceMenu.TMM);
                     MyBase.app.setRegistMainUser(true);

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.ch20.btblesdk.log.ULog;
 import com.quanemex.mazona_sc.MyBase;
+import com.quanemex.mazona_sc.ict.model.Ict_ModelMeasureData;
 import com.quanemex.mazona_sc.R;
 import com.quanemex.mazona_sc.ict.activity.bind.Ict_ActivitySearchDevice;
 import com.quanemex.mazona_sc.ict.activity.details.Ict_ActivityDetails;
@@ -498,7 +499,7 @@ public class Ict_FragmentMain extends BaseSecondFragment {
     public void clearView() {
         // This clears the shared measure data, then rebinds and reloads the list, so the screen
         // shows the emptied state.
-        MyBase.app.getModelMeasureData().clearData();
+        MyBase.app.setIct_modelMeasureData(new Ict_ModelMeasureData());
         ULog.i(TAG, "1 切換用戶    2 沒有用戶    3访客  清空view");
         viewDataBinding.setVariable(2, MyBase.app.getIct_modelMeasureData());
         viewModel_main.getMeasureListData(mHandler);

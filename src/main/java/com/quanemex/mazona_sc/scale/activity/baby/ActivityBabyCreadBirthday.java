@@ -275,8 +275,8 @@ public class ActivityBabyCreadBirthday extends ActivityBaseInterface{
             d1 = cal.get(Calendar.DAY_OF_MONTH);
 
 
-            int age = y2-y1;
-            if (m2 > m1 || m2 == m1 && d2 >= d1) {
+            int age = y2-y1+1;
+            if (m2 > m1 || m2 == m1 && d2 > d1) {
                 return Math.abs(age);
             }
             return  Math.abs(age-1);

@@ -615,6 +615,7 @@ public class ActivityBaseInterface extends ActivityBase implements
         // Each ICT history record is copied field by field and stored as it arrives, one insert
         // per callback.
         Ict_ModelHistoryTable model = new Ict_ModelHistoryTable();
+        model.userId = UtilsAuxiliary.getInstant().getString("login_user_child_id");
         model.systolicPressurel = ictHistory.systolicPressurel;
         model.diastolicPressure = ictHistory.diastolicPressure;
         model.pulse = ictHistory.pulse;

@@ -149,8 +149,8 @@ public abstract class BaseSecondFragment extends BaseFragment implements Fragmen
                 (DeviceMenu) UtilsAuxiliary.getInstant().getObject("selector_device");
         UiMenu uiMenu = MyBase.app.getUiMenu();
 
-        // Shows bmi for SCALE_2 or SCALE_3 under UI_2, and rate otherwise. In both branches the
-        // "--" placeholder depends on data.bmi.
+        // Shows bmi for SCALE_2 or SCALE_3 under UI_2, and rate otherwise, each with its "--"
+        // placeholder.
         if ((deviceMenu == DeviceMenu.SCALE_2 || deviceMenu == DeviceMenu.SCALE_3) &&
                 uiMenu == UiMenu.UI_2) {
             tv.setText(data.bmi + "");
@@ -159,7 +159,7 @@ public abstract class BaseSecondFragment extends BaseFragment implements Fragmen
             }
         } else {
             tv.setText(data.rate + "");
-            if (data.bmi <= 0) {
+            if (data.rate <= 0) {
                 tv.setText("--");
             }
         }

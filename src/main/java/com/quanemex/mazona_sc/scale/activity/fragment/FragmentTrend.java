@@ -771,13 +771,13 @@ public class FragmentTrend extends BaseSecondFragment {
                         break;
                     }
                 } else if (selectorDataType == TREND_PROTEIN) {
-                    if (databean.getProteinWeight() > 0f) {
+                    if (databean.getAvgProtein() > 0f) {
                         time_format_help = databean.getDays();
                         avgDays = databean.getDays();
                         break;
                     }
                 } else if (selectorDataType == TREND_PROTEIN_kg) {
-                    if (databean.getAvgProtein() > 0f) {
+                    if (databean.getProteinWeight() > 0f) {
                         time_format_help = databean.getDays();
                         avgDays = databean.getDays();
                         break;

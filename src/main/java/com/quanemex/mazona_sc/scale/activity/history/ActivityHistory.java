@@ -329,7 +329,7 @@ public class ActivityHistory extends ActivityBaseInterface {
                                         // 2. 删除数据成功后，移除适配器中的数据，然后在通知适配器刷新。
                                         List<HistoryDataPageResponse.ResultDataBean.DataBean> data = mAdapter.getData();
                                         List<HistoryDataPageResponse.ResultDataBean.DataBean> newData = new ArrayList<>();
-                                        int size = data.size();
+                                        int size = 0;
                                         Map<String, String> delId_list_all = mAdapter.getDelId_list_all();
                                         for (HistoryDataPageResponse.ResultDataBean.DataBean ite1 : data) {
                                             ULog.i(TAG, "11111 = " + ite1.getId());
@@ -344,7 +344,7 @@ public class ActivityHistory extends ActivityBaseInterface {
                                             }
                                             if (!flag) {
                                                 newData.add(ite1);
-                                                size--;
+                                                size++;
                                             }
                                         }
                                         ULog.i(TAG, "删除前长度 = " + data.size());

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.ch20.btblesdk.log.ULog;
 import com.quanemex.mazona_sc.MyBase;
+import com.quanemex.mazona_sc.tmm.model.Tmm_ModelMeasureData;
 import com.quanemex.mazona_sc.R;
 import com.quanemex.mazona_sc.scale.activity.base.BaseSecondFragment;
 import com.quanemex.mazona_sc.scale.activity.user.mvvn.ViewModel_User;
@@ -415,7 +416,7 @@ public class Tmm_FragmentMain extends BaseSecondFragment {
     public void clearView() {
 
 
-        MyBase.app.getModelMeasureData().clearData();
+        MyBase.app.setTmm_modelMeasureData(new Tmm_ModelMeasureData());
 
         ULog.i(TAG, "1 切換用戶    2 沒有用戶    3访客  清空view");
         viewDataBinding.setVariable(10, MyBase.app.getTmm_modelMeasureData());

@@ -218,7 +218,7 @@ public class Tmm_FragmentSetting extends BaseSecondFragment {
             public void onClick(View v) {
                 if (isStartActivity) return;
                 isStartActivity = true;
-                if (MyBase.app.isBindIctDevice()) {
+                if (MyBase.app.isBindTmmDevice()) {
                     startActivity(new Intent(mActivity, Tmm_ActivityDeviceManage.class));
                 } else {
                     startActivity(new Intent(mActivity, Tmm_ActivitySearchDevice.class));

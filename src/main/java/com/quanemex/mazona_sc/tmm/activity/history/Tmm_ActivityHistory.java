@@ -190,7 +190,7 @@ public class Tmm_ActivityHistory extends ActivityBaseInterface {
             }
         });
         MyLinearLayoutManager mLayoutManager = new MyLinearLayoutManager(this, MyLinearLayoutManager.VERTICAL, false);
-        String string = UtilsAuxiliary.getInstant().getString("app_ict_unit");
+        String string = UtilsAuxiliary.getInstant().getString("app_tmm_unit");
         mAdapter = new Tmm_HistoryListAdapter(this, string);
         lv_history_view.setLayoutManager(mLayoutManager);
         lv_history_view.setAdapter(mAdapter);

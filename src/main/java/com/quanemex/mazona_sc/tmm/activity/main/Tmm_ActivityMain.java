@@ -735,13 +735,13 @@ public class Tmm_ActivityMain extends ActivityBaseInterface {
 
                 if(isScaleConnect){
                     int unitType = 0;
-                    String s = UtilsAuxiliary.getInstant().getString("app_ict_unit") ;
-                    // "lb" maps to unit 1; any other stored value sends 0. The scale is only told
-                    // when connected, but all fragments refresh either way.
-                    if(s.equals("lb")){
+                    String s = UtilsAuxiliary.getInstant().getString("app_tmm_unit") ;
+                    // "℉" maps to unit 1; any other stored value sends 0. The thermometer is only
+                    // told when connected, but all fragments refresh either way.
+                    if(s.equals("℉")){
                         unitType = 1 ;
                     }
-                    ictBle.sendSwitUnit(unitType);
+                    if(unitType == 1) tmmBle.sendUnitF(); else tmmBle.sentUnitC();
                 }
                 if(homeCallback != null) homeCallback.home_update_unit();
                 if(measureCallback != null) measureCallback.measure_update_unit();

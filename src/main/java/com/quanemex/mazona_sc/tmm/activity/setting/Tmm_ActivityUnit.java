@@ -18,7 +18,7 @@ import com.quanemex.mazona_sc.tmm.activity.login.Tmm_ActivityRegist;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Picks the blood pressure unit, mmHg or kPa, and stores it under "app_ict_unit". It opens either
+ * Picks the temperature unit, °C or °F, and stores it under "app_tmm_unit". It opens either
  * from settings (UNIT_SETTING) or during sign-up, and the launch mode decides the button text and
  * what the button does.
  */
@@ -82,8 +82,8 @@ public class Tmm_ActivityUnit extends ActivityBaseInterface {
         if(ict_activityUnit_type == UNIT_SETTING){
             tv_user_cread_next.setText(getResources().getString(R.string.done));
         }
-        // Any stored value other than "mmhg" shows kPa as selected.
-        if(UtilsAuxiliary.getInstant().getString("app_ict_unit").equals("mmhg")){
+        // Any stored value other than "℃" shows °F as selected.
+        if(UtilsAuxiliary.getInstant().getString("app_tmm_unit").equals("℃")){
             cb_unit_mmhg.setChecked(true);
             cb_unit_kpa.setChecked(false);
         }else{
@@ -158,9 +158,9 @@ public class Tmm_ActivityUnit extends ActivityBaseInterface {
             public void onClick(View v) {
                 // The listeners never leave both boxes unchecked, so one unit is always written.
                 if(cb_unit_mmhg.isChecked()){
-                    UtilsAuxiliary.getInstant().pullString("app_ict_unit","mmhg");
+                    UtilsAuxiliary.getInstant().pullString("app_tmm_unit","℃");
                 }else{
-                    UtilsAuxiliary.getInstant().pullString("app_ict_unit","kpa");
+                    UtilsAuxiliary.getInstant().pullString("app_tmm_unit","℉");
                 }
                 // In settings mode the screen stays open after saving, and subscribers listening
                 // for message "27" are notified.

@@ -157,8 +157,7 @@ public class Ict_ViewModel_fragment_main extends AndroidViewModel {
                 modelMeasureListItemData = new ModelMeasureListItemData();
                 modelMeasureListItemData.measureIcon = R.drawable.ict_main_list_hear_icon;
                 modelMeasureListItemData.measureText = MyBase.app.getResources().getString(R.string.ict_hear);
-                // This test reads ssy, so the hear row follows whether ssy is present, not hear.
-                if(ssy == 0) {
+                if(hear == 0) {
                     modelMeasureListItemData.measureValue = "--";
                     da_biao_size_no++;
                 }else {

@@ -96,7 +96,7 @@ public class Tmm_ViewModel_fragment_main extends AndroidViewModel {
                 List<ModelMeasureListItemData> listItemData = new ArrayList<>();
                 //创建信息，添加到handler
                 Message message = new Message();
-                String app_ict_unit = UtilsAuxiliary.getInstant().getString("app_ict_unit");
+                String app_ict_unit = UtilsAuxiliary.getInstant().getString("app_tmm_unit");
                 //获取本地数据
                 float ict_unit_temperature = tmm_modelMeasureData.temperature;
                 ModelLeveValue modelLeveValue = tmm_modelMeasureData.temperatureLeve;

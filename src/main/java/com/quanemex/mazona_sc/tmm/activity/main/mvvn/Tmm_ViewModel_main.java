@@ -321,7 +321,7 @@ public class Tmm_ViewModel_main {
      * the callback.
      */
     public void delHisData(Map<String,String> head, final CallbackDelHis callback){
-        netUtils.delHisData_ict(this, head, new ResponseHttp<BaseResponse>() {
+        netUtils.delHisData_tmm(this, head, new ResponseHttp<BaseResponse>() {
             @Override
             public void result(boolean isOK, String info, BaseResponse response) {
                 if(isOK){
