@@ -133,6 +133,7 @@ public class Tmm_FragmentMain extends BaseSecondFragment {
 
 
         tv_measure_time = mLayout.findViewById(R.id.tv_measure_time);
+        tv_main_tmm_unit = mLayout.findViewById(R.id.tv_main_tmm_unit);
 
 
     }
