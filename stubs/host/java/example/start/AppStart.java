@@ -1,7 +1,8 @@
 // The start: runs the app in its host (Robolectric) from the manifest, as a phone would launch it:
 // `mvn -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false`. It starts the replacement server,
 // sets the proxy setting, creates MyBase and the launcher Activity with the fake scale in range, follows
-// the Activities the app itself starts (up to the screen that waits for a person), and saves a PNG and the visible texts of each screen it reaches.
+// the Activities the app itself starts (up to the screen that waits for a person), and saves a PNG and
+// the visible texts of each screen it reaches.
 package example.start;
 
 import android.app.Activity;
