@@ -350,14 +350,20 @@ public class ApiServer {
 
     private List<JsonObject> inBucket(List<JsonObject> list, String unit, String days) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject r : list) if (label(str(r, "testDate"), unit).equals(days)) out.add(r);
+        for (JsonObject r : list) {
+            if (label(str(r, "testDate"), unit).equals(days)) {
+                out.add(r);
+            }
+        }
         return out;
     }
 
     // averages (and max/min) of every numeric field per bucket, newest bucket first
     private List<JsonObject> buckets(String kind, List<JsonObject> list, String unit) {
         Map<String, List<JsonObject>> groups = new LinkedHashMap<>();
-        for (JsonObject r : list) groups.computeIfAbsent(label(str(r, "testDate"), unit), k -> new ArrayList<>()).add(r);
+        for (JsonObject r : list) {
+            groups.computeIfAbsent(label(str(r, "testDate"), unit), k -> new ArrayList<>()).add(r);
+        }
         List<JsonObject> out = new ArrayList<>();
         for (Map.Entry<String, List<JsonObject>> g : groups.entrySet()) {
             JsonObject b = new JsonObject();
@@ -368,7 +374,10 @@ public class ApiServer {
                             || !e.getValue().getAsJsonPrimitive().isNumber()) continue;
                     double v = e.getValue().getAsDouble();
                     double[] s = stats.computeIfAbsent(e.getKey(), k -> new double[]{0, -Double.MAX_VALUE, Double.MAX_VALUE, 0});
-                    s[0] += v; s[1] = Math.max(s[1], v); s[2] = Math.min(s[2], v); s[3]++;
+                    s[0] += v;
+                    s[1] = Math.max(s[1], v);
+                    s[2] = Math.min(s[2], v);
+                    s[3]++;
                 }
             }
             Map<String, Float> avg = new HashMap<>();
@@ -381,7 +390,9 @@ public class ApiServer {
                 b.addProperty("min" + cap, (float) s.getValue()[2]);
             }
             if (kind.equals("composition")) {
-                for (String[] alias : COMPOSITION_AVG) b.addProperty(alias[0], avg.getOrDefault(alias[1], 0f));
+                for (String[] alias : COMPOSITION_AVG) {
+                    b.addProperty(alias[0], avg.getOrDefault(alias[1], 0f));
+                }
             }
             b.addProperty("days", g.getKey());
             out.add(b);
@@ -394,7 +405,9 @@ public class ApiServer {
         long id = ids.incrementAndGet();
         u.addProperty("userId", id);
         u.addProperty("mainId", mainId);
-        for (String k : new String[]{"nickName", "birthday", "photo"}) u.addProperty(k, str(req, k));
+        for (String k : new String[]{"nickName", "birthday", "photo"}) {
+            u.addProperty(k, str(req, k));
+        }
         for (String k : new String[]{"height", "weight", "weightLB", "targetWeight", "sex", "profession", "identity"}) {
             u.add(k, req.has(k) && !req.get(k).isJsonNull() ? req.get(k) : gson.toJsonTree(0));
         }
@@ -412,7 +425,11 @@ public class ApiServer {
     }
 
     private JsonObject userByNick(String nick) {
-        for (JsonObject u : users.values()) if (str(u, "nickName").equals(nick)) return u;
+        for (JsonObject u : users.values()) {
+            if (str(u, "nickName").equals(nick)) {
+                return u;
+            }
+        }
         return null;
     }
 

@@ -12,7 +12,7 @@ public class CSBiasAPI {
      * @param height    height in 0.1 cm
      * @param weight    weight in 0.1 kg
      * @param impedance impedance in 0.1 ohm
-     * @param sex       0 male, any other value female
+     * @param sex       1 male (as the SDK passes it), any other value female
      * @param age       years
      * @param model     0 normal, 1 athlete, -1 other; the equations below have no athlete form
      */
@@ -20,7 +20,7 @@ public class CSBiasAPI {
         double h = height / 10.0;
         double w = weight / 10.0;
         double z = impedance / 10.0;
-        int male = sex == 0 ? 1 : 0;
+        int male = sex == 1 ? 1 : 0;
         // Impedance index height²/Z (cm²/ohm)
         double hz = z > 0 ? h * h / z : 0;
 

@@ -1,6 +1,7 @@
-// Stand-in for OkGo 2.x (com.lzy.okgo): global settings (timeouts, retries, common headers,
-// logging) over one OkHttpClient, and the static entry for POST requests. The client uses
-// OkHttp's default proxy selector, so it follows the JVM's proxy settings.
+// Stand-in for OkGo 2.x (com.lzy.okgo): global settings (timeouts, common headers, logging) over
+// one OkHttpClient, and the static entry for POST requests. The client uses OkHttp's default
+// proxy selector, so it follows the JVM's proxy settings. It neither caches nor retries (the app
+// asks for no cache and no retry).
 package com.lzy.okgo;
 
 import android.app.Application;
@@ -20,11 +21,8 @@ import okhttp3.OkHttpClient;
 public class OkGo {
     private static volatile OkGo instance;
 
-    private Application context;
     private Handler delivery;
     private OkHttpClient okHttpClient = new OkHttpClient();
-    private CacheMode cacheMode = CacheMode.NO_CACHE;
-    private int retryCount;
     private final HttpHeaders commonHeaders = new HttpHeaders();
     private Logger logger;
     private Level logLevel;
@@ -43,16 +41,12 @@ public class OkGo {
         return instance;
     }
 
+    /** The stand-in needs nothing of the application. */
     public static void init(Application app) {
-        getInstance().context = app;
     }
 
     public static PostRequest post(String url) {
         return new PostRequest(url);
-    }
-
-    public Application getContext() {
-        return context;
     }
 
     /** Results are handed to callbacks on the main thread. */
@@ -81,12 +75,7 @@ public class OkGo {
     }
 
     public OkGo setCacheMode(CacheMode cacheMode) {
-        this.cacheMode = cacheMode;
         return this;
-    }
-
-    public CacheMode getCacheMode() {
-        return cacheMode;
     }
 
     public OkGo setConnectTimeout(long milliseconds) {
@@ -104,14 +93,8 @@ public class OkGo {
         return this;
     }
 
-    /** How many times a request that failed without a response is sent again. */
     public OkGo setRetryCount(int retryCount) {
-        this.retryCount = Math.max(0, retryCount);
         return this;
-    }
-
-    public int getRetryCount() {
-        return retryCount;
     }
 
     /** Headers sent with every later request; a header of the same name is replaced. */

@@ -34,6 +34,7 @@ import com.quanemex.mazona_sc.ict.model.Ict_ModelMeasureData;
 import com.quanemex.mazona_sc.menu.DeviceMenu;
 import com.quanemex.mazona_sc.scale.activity.ActivityPermission;
 import com.quanemex.mazona_sc.scale.activity.login.ActivityLogin;
+import com.quanemex.mazona_sc.scale.activity.setting.SkinTest;
 import com.quanemex.mazona_sc.scale.model.adapter.ModelMeasureListItemData;
 import com.quanemex.mazona_sc.scale.utils.UtilsAuxiliary;
 
@@ -54,6 +55,7 @@ import java.util.function.BooleanSupplier;
 import example.devices.FakeDevice;
 import example.devices.FakeIct;
 import example.start.AppHost;
+import example.start.AppSteps;
 
 /** The blood-pressure monitor's jobs, from the launcher through the app's own screens, with "Belter_BT" and the replacement server. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,12 +73,12 @@ public class IctJobsTest {
 
     @After
     public void tearDown() {
-        AppHost.finishAll();
+        AppSteps.finishAll();
     }
 
     @Test
     public void firstRunBindsCreatesTheAccountThenUnbinds() throws Exception {
-        AppHost.account("taken@example.org", "secret1", profile("Taken"));
+        AppSteps.account("taken@example.org", "secret1", profile("Taken"));
         Activity picker = next(AppHost.start(ActivityPermission.class, new Intent(Intent.ACTION_MAIN)));
         click(picker, R.id.rl_super_regist_device_ict_groud);
         Activity search = next(picker);
@@ -84,7 +86,7 @@ public class IctJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the scan starts 1 s after resume
         ict.advertise();
         RecyclerView found = search.findViewById(R.id.mRecyclerView);
-        assertTrue(AppHost.await(() -> found.getAdapter().getItemCount() == 1));
+        assertTrue(AppSteps.await(() -> found.getAdapter().getItemCount() == 1));
         assertFalse(search.findViewById(R.id.btn_next).isEnabled()); // until a row is chosen
         AppHost.idle();
         found.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -103,35 +105,35 @@ public class IctJobsTest {
         click(nike, R.id.tv_user_cread_next);
         Activity photo = next(nike);
         click(photo, R.id.tv_user_cread_next);
-        Activity regist = next(photo);
+        Activity unit = next(photo); // the unit is chosen while creating the account
+        click(unit, R.id.rl_unit_mmhg);
+        click(unit, R.id.tv_user_cread_next);
+        assertEquals("mmhg", UtilsAuxiliary.getInstant().getString("app_ict_unit"));
+        Activity regist = next(unit);
         type(regist, R.id.et_regist_email, "eve@example.org");
         click(regist, R.id.tv_regist_code);
-        assertTrue(AppHost.await(() -> AppHost.server().codeFor("eve@example.org", 1) != null));
+        assertTrue(AppSteps.await(() -> AppHost.server().codeFor("eve@example.org", 1) != null));
         type(regist, R.id.et_regist_code, AppHost.server().codeFor("eve@example.org", 1));
         type(regist, R.id.et_regist_pass_1, "secret1");
         type(regist, R.id.et_regist_pass_2, "secret1");
         click(regist, R.id.tv_login_regist);
-        Activity home = next(regist); // registration opens the scale's home
+        Activity main = next(regist); // the monitor's own home, which connects to the bound monitor
+        assertTrue(main instanceof Ict_ActivityMain);
+        SkinTest.tabsFit(main);
         assertEquals("1", UtilsAuxiliary.getInstant().getString("is_login"));
         assertEquals("Eve", MyBase.app.loginResponse.resultData.get(0).nickName);
-        home.findViewById(R.id.rl_main_menu_device_selector).performClick(); // the drawer's device selector
-        Activity selector = next(home);
-        click(selector, R.id.rl_super_regist_device_ict_groud);
-        assertTrue(next(selector) instanceof Ict_ActivityMain);
-
-        // the next start opens the monitor's home, which connects to the bound monitor
-        Ict_ActivityMain main = restart();
         connect();
         click(main, R.id.rb_setting);
         tab(3).findViewById(R.id.rl_setting_bind_device).performClick();
         Activity manage = next(main);
+        assertEquals("Bound", text(manage, R.id.txt_bind_yet));
         click(manage, R.id.tv_bind);
         ShadowToast.reset();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_baby_model_measure).performClick();
         AppHost.idle();
         assertEquals(main.getString(R.string.bind_un_bing_souck), ShadowToast.getTextOfLatestToast());
         assertEquals("", UtilsAuxiliary.getInstant().getString("bind_ict_bluetooth_address"));
-        assertTrue(AppHost.await(() -> !ict.isConnected()));
+        assertTrue(AppSteps.await(() -> !ict.isConnected()));
         assertEquals(View.VISIBLE, tab(0).findViewById(R.id.rl_bind_tips).getVisibility()); // "50": home asks to bind
     }
 
@@ -149,25 +151,25 @@ public class IctJobsTest {
 
     @Test
     public void selectsAFamilyMemberWhoseReadingsFollowThenAnExpiredSessionLeadsToLogin() {
-        JsonObject login = AppHost.account("ida@example.org", "secret1", profile("Ida"));
+        JsonObject login = AppSteps.account("ida@example.org", "secret1", profile("Ida"));
         long mainId = login.getAsJsonArray("resultData").get(0).getAsJsonObject().get("userId").getAsLong();
         String token = login.get("authToken").getAsString();
-        long kidId = AppHost.call("user/addChild", "{\"mainId\":" + mainId + ",\"nickName\":\"Kid\"}", token)
+        long kidId = AppSteps.call("user/addChild", "{\"mainId\":" + mainId + ",\"nickName\":\"Kid\"}", token)
                 .getAsJsonObject("resultData").get("userId").getAsLong();
-        AppHost.call("blood/pressure/upload", "{\"userId\":\"" + mainId + "\",\"systolic\":133,\"diastolic\":88,"
+        AppSteps.call("blood/pressure/upload", "{\"userId\":\"" + mainId + "\",\"systolic\":133,\"diastolic\":88,"
                 + "\"pulse\":75,\"testDate\":\"2026-05-01 09:00:00\"}", token);
         Ict_ActivityMain main = logIn("ida@example.org", null);
-        assertTrue(AppHost.await(() -> "133".equals(after(main, R.string.ict_ssy))));
+        assertTrue(AppSteps.await(() -> "133".equals(after(main, R.string.ict_ssy))));
 
         main.findViewById(R.id.rl_main_menu_user_selector).performClick();
         Activity selector = next(main);
         ListView users = selector.findViewById(R.id.lv_user_selector);
-        assertTrue(AppHost.await(() -> users.getCount() == 3)); // Ida, Kid and the visitor row
+        assertTrue(AppSteps.await(() -> users.getCount() == 3)); // Ida, Kid and the visitor row
         shadowOf(users).performItemClick(1);
         assertTrue(selector.isFinishing());
         assertEquals("" + kidId, UtilsAuxiliary.getInstant().getString("login_user_child_id"));
-        assertTrue(AppHost.await(() -> "--".equals(after(main, R.string.ict_ssy)))); // "34": Kid has no reading yet
-        AppHost.resume(main);
+        assertTrue(AppSteps.await(() -> "--".equals(after(main, R.string.ict_ssy)))); // "34": Kid has no reading yet
+        AppSteps.resume(main);
         connect();
         ict.store(110, 70, 90, 0, at(2026, 5, 2, 18, 0));
         ict.history(); // the monitor's records go to the user chosen
@@ -178,9 +180,9 @@ public class IctJobsTest {
         main.findViewById(R.id.rl_main_menu_user_selector).performClick();
         Activity again = next(main);
         ListView list = again.findViewById(R.id.lv_user_selector);
-        assertTrue(AppHost.await(() -> list.getCount() == 3));
+        assertTrue(AppSteps.await(() -> list.getCount() == 3));
         shadowOf(list).performItemClick(0);
-        assertTrue(AppHost.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing())); // 123: "45"
+        assertTrue(AppSteps.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing())); // 123: "45"
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
         assertTrue(next(main) instanceof ActivityLogin);
     }
@@ -200,12 +202,13 @@ public class IctJobsTest {
         assertTrue(until(() -> records("blood/pressure", userId).size() == 1));
         JsonObject up = records("blood/pressure", userId).get(0).getAsJsonObject();
         assertEquals(121, up.get("systolic").getAsInt());
+        assertEquals(16, up.get("systolicKpa").getAsInt()); // 121 mmHg in kPa
         assertEquals(70, up.get("pulse").getAsInt());
         assertTrue(until(() -> Ict_MeasureDao.getInstance().queryOneMeasureData(userId) == null));
 
         // the next start reads the latest reading back from the server
         Ict_ActivityMain again = restart();
-        assertTrue(AppHost.await(() -> "121".equals(after(again, R.string.ict_ssy))));
+        assertTrue(AppSteps.await(() -> "121".equals(after(again, R.string.ict_ssy))));
         assertEquals("70", after(again, R.string.ict_hear));
     }
 
@@ -221,6 +224,7 @@ public class IctJobsTest {
         JsonObject last = records("blood/pressure", userId).get(0).getAsJsonObject();
         assertEquals(118, last.get("systolic").getAsInt());
         assertEquals(61, last.get("pulse").getAsInt());
+        assertEquals(10, last.get("diastolicKpa").getAsInt()); // 76 mmHg in kPa
         assertEquals("2026-03-09 20:40", last.get("testDate").getAsString().substring(0, 16));
         assertTrue(until(() -> Ict_HistoryDao.getInstance().queryOneHistoryData(userId) == null));
     }
@@ -240,20 +244,21 @@ public class IctJobsTest {
         click(main, R.id.rb_trend); // day averages, newest day's readings listed
         ListView list = main.findViewById(R.id.his_data_list);
         LineChart day = main.findViewById(R.id.trend_lineChart1);
-        assertTrue(AppHost.await(() -> list.getCount() == 1 && day.getLineData() != null));
+        assertTrue(AppSteps.await(() -> list.getCount() == 1 && day.getLineData() != null));
         assertEquals(2, day.getLineData().getEntryCount());
         assertEquals("118.0", text(main, R.id.tv_trend_avg_data));
+        assertEquals(" mmhg", text(main, R.id.tv_trend_avg_unit));
         tap(day, day.getWidth() - 1); // the older day's point: its two readings
-        assertTrue(AppHost.await(() -> list.getCount() == 2));
+        assertTrue(AppSteps.await(() -> list.getCount() == 2));
         click(main, R.id.rb_trend_szy);
-        assertTrue(AppHost.await(() -> "76".equals(text(main, R.id.tv_trend_avg_data))));
+        assertTrue(AppSteps.await(() -> "76".equals(text(main, R.id.tv_trend_avg_data))));
         click(main, R.id.rb_trend_week);
         LineChart week = main.findViewById(R.id.trend_lineChart2);
-        assertTrue(AppHost.await(() -> week.getLineData() != null && week.getLineData().getEntryCount() == 2));
+        assertTrue(AppSteps.await(() -> week.getLineData() != null && week.getLineData().getEntryCount() == 2));
         click(main, R.id.rb_trend_month);
         LineChart month = main.findViewById(R.id.trend_lineChart3);
-        assertTrue(AppHost.await(() -> month.getLineData() != null && month.getLineData().getEntryCount() == 1));
-        assertTrue(AppHost.await(() -> "80".equals(text(main, R.id.tv_trend_avg_data)))); // (84 + 80 + 76) / 3
+        assertTrue(AppSteps.await(() -> month.getLineData() != null && month.getLineData().getEntryCount() == 1));
+        assertTrue(AppSteps.await(() -> "80".equals(text(main, R.id.tv_trend_avg_data)))); // (84 + 80 + 76) / 3
 
         tab(2).findViewById(R.id.rl_title_right_bar).performClick();
         Activity his = next(main);
@@ -266,13 +271,13 @@ public class IctJobsTest {
         click(his, R.id.tv_his_del);
         ShadowToast.reset();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_update).performClick();
-        assertTrue(AppHost.await(() -> his.getString(R.string.del_souck).equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppSteps.await(() -> his.getString(R.string.del_souck).equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(2, records("blood/pressure", userId).size());
         assertEquals(2, rows.getAdapter().getItemCount());
         his.finish();
-        AppHost.resume(main);
+        AppSteps.resume(main);
         click(main, R.id.rb_main);
-        assertTrue(AppHost.await(() -> "120".equals(after(main, R.string.ict_ssy)))); // "18": home shows the newest left
+        assertTrue(AppSteps.await(() -> "120".equals(after(main, R.string.ict_ssy)))); // "18": home shows the newest left
     }
 
     @Test
@@ -284,7 +289,7 @@ public class IctJobsTest {
         ict.history();
         assertTrue(until(() -> records("blood/pressure", userId).size() == 1));
         click(main, R.id.rb_main);
-        assertTrue(AppHost.await(() -> "125".equals(after(main, R.string.ict_ssy))));
+        assertTrue(AppSteps.await(() -> "125".equals(after(main, R.string.ict_ssy))));
 
         sleep(510); // the row's double-tap guard
         ListView rows = tab(0).findViewById(R.id.lv_measure);
@@ -294,7 +299,7 @@ public class IctJobsTest {
         assertEquals("125", text(details, R.id.tv_detail_ssy));
         assertEquals("mmhg", text(details, R.id.tv_details_unit));
         details.finish();
-        AppHost.resume(main);
+        AppSteps.resume(main);
 
         click(main, R.id.rb_setting);
         tab(3).findViewById(R.id.rl_setting_unit).performClick();
@@ -305,9 +310,9 @@ public class IctJobsTest {
         assertEquals("kpa", UtilsAuxiliary.getInstant().getString("app_ict_unit"));
         assertEquals(1, ict.unit); // sent to the monitor, which switched
         unit.finish();
-        AppHost.resume(main);
+        AppSteps.resume(main);
         click(main, R.id.rb_main);
-        assertTrue(AppHost.await(() -> "17".equals(after(main, R.string.ict_ssy)))); // 125 mmHg in kPa
+        assertTrue(AppSteps.await(() -> "17".equals(after(main, R.string.ict_ssy)))); // 125 mmHg in kPa
         assertEquals(main.getString(R.string.ict_ssy_kpa_unit), text(main, R.id.tv_main_ssy_unit));
     }
 
@@ -337,7 +342,7 @@ public class IctJobsTest {
         click(a, id);
         String want = a.getString(toast);
         assertTrue("wanted \"" + want + "\", got \"" + ShadowToast.getTextOfLatestToast() + "\"",
-                AppHost.await(() -> want.equals(ShadowToast.getTextOfLatestToast())));
+                AppSteps.await(() -> want.equals(ShadowToast.getTextOfLatestToast())));
     }
 
     public static Calendar at(int y, int m, int d, int h, int min) {
@@ -355,19 +360,19 @@ public class IctJobsTest {
     /** An account on the server (made here unless nick is null) with the monitor bound and chosen on the device picker, logged in through ActivityLogin. */
     static Ict_ActivityMain logIn(String email, String nick) {
         if (nick != null) {
-            AppHost.account(email, "secret1", profile(nick));
+            AppSteps.account(email, "secret1", profile(nick));
         }
         UtilsAuxiliary.getInstant().initSharedPreferences(RuntimeEnvironment.getApplication(), "shared");
         UtilsAuxiliary.getInstant().putObject("selector_device", DeviceMenu.ICT);
         UtilsAuxiliary.getInstant().pullString("bind_ict_bluetooth_address", MAC);
         UtilsAuxiliary.getInstant().pullString("app_ict_unit", "mmhg");
         UtilsAuxiliary.getInstant().pullBoolean("is_first_ict_measure", true);
-        return (Ict_ActivityMain) AppHost.logIn(email, "secret1");
+        return (Ict_ActivityMain) AppSteps.logIn(email, "secret1");
     }
 
     /** A new process: the launcher, the device picker (already done) and the login by itself lead to the monitor's home. */
     static Ict_ActivityMain restart() throws Exception {
-        AppHost.finishAll();
+        AppSteps.finishAll();
         FakeDevice.resetSdk();
         MyBase.app.setIct_modelMeasureData(new Ict_ModelMeasureData());
         Activity a = AppHost.start(ActivityPermission.class, new Intent(Intent.ACTION_MAIN));
@@ -380,7 +385,7 @@ public class IctJobsTest {
     /** Waits for the Activity the app asks for (network replies included) and starts it. */
     public static Activity next(Activity from) {
         assertTrue(from.getClass().getSimpleName() + " opened nothing; last toast: " + ShadowToast.getTextOfLatestToast(),
-                AppHost.await(() -> shadowOf(from).peekNextStartedActivity() != null));
+                AppSteps.await(() -> shadowOf(from).peekNextStartedActivity() != null));
         return AppHost.next(from);
     }
 
@@ -391,7 +396,7 @@ public class IctJobsTest {
     }
 
     public static JsonArray records(String kind, String userId) {
-        JsonObject r = AppHost.call(kind + "/get/page/data", "{\"userId\":\"" + userId + "\"}", token());
+        JsonObject r = AppSteps.call(kind + "/get/page/data", "{\"userId\":\"" + userId + "\"}", token());
         return r.getAsJsonObject("resultData").getAsJsonArray("data");
     }
 
@@ -403,7 +408,7 @@ public class IctJobsTest {
     public static boolean until(BooleanSupplier done) {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            AppHost.await(() -> true);
+            AppSteps.await(() -> true);
             sleep(100);
         }
         return done.getAsBoolean();
@@ -418,7 +423,7 @@ public class IctJobsTest {
     /** Lets the replies the app still waits for arrive (real time) and runs them. */
     public static void settle() {
         long end = System.currentTimeMillis() + 1500;
-        AppHost.await(() -> System.currentTimeMillis() > end);
+        AppSteps.await(() -> System.currentTimeMillis() > end);
     }
 
     public static void type(Activity a, int id, String text) {

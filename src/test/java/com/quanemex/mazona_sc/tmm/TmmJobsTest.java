@@ -31,6 +31,7 @@ import com.quanemex.mazona_sc.MyBase;
 import com.quanemex.mazona_sc.R;
 import com.quanemex.mazona_sc.menu.DeviceMenu;
 import com.quanemex.mazona_sc.scale.activity.ActivityPermission;
+import com.quanemex.mazona_sc.scale.activity.setting.SkinTest;
 import com.quanemex.mazona_sc.scale.utils.UtilsAuxiliary;
 import com.quanemex.mazona_sc.tmm.activity.main.Tmm_ActivityMain;
 import com.quanemex.mazona_sc.tmm.activity.main.mvvn.Tmm_ViewModel_main;
@@ -52,6 +53,7 @@ import java.util.List;
 import example.devices.FakeDevice;
 import example.devices.FakeTmm;
 import example.start.AppHost;
+import example.start.AppSteps;
 
 /** The thermometer's jobs, from the launcher through the app's own screens, with "Belter_TP" and the replacement server. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,18 +71,19 @@ public class TmmJobsTest {
 
     @After
     public void tearDown() {
-        AppHost.finishAll();
+        AppSteps.finishAll();
     }
 
     @Test
     public void firstRunBindsCreatesTheAccountWithAUnitThenUnbinds() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // as a phone: screens not in the manifest throw
         Activity picker = next(AppHost.start(ActivityPermission.class, new Intent(Intent.ACTION_MAIN)));
         click(picker, R.id.rl_super_regist_device_tmm_groud);
         Activity search = next(picker);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the scan starts 1 s after resume
         tmm.advertise();
         RecyclerView found = search.findViewById(R.id.mRecyclerView);
-        assertTrue(AppHost.await(() -> found.getAdapter().getItemCount() == 1));
+        assertTrue(AppSteps.await(() -> found.getAdapter().getItemCount() == 1));
         AppHost.idle();
         found.findViewHolderForAdapterPosition(0).itemView.performClick();
         click(search, R.id.btn_next);
@@ -101,42 +104,45 @@ public class TmmJobsTest {
         Activity regist = next(unit);
         type(regist, R.id.et_regist_email, "tom@example.org");
         click(regist, R.id.tv_regist_code);
-        assertTrue(AppHost.await(() -> AppHost.server().codeFor("tom@example.org", 1) != null));
+        assertTrue(AppSteps.await(() -> AppHost.server().codeFor("tom@example.org", 1) != null));
         type(regist, R.id.et_regist_code, AppHost.server().codeFor("tom@example.org", 1));
         type(regist, R.id.et_regist_pass_1, "secret1");
         type(regist, R.id.et_regist_pass_2, "secret1");
         click(regist, R.id.tv_login_regist);
-        next(regist);
+        Activity main = next(regist); // the thermometer's own home, which connects to it
+        assertTrue(main instanceof Tmm_ActivityMain);
+        SkinTest.tabsFit(main);
         assertEquals("1", UtilsAuxiliary.getInstant().getString("is_login"));
         assertEquals("Tom", MyBase.app.loginResponse.resultData.get(0).nickName);
-
-        Tmm_ActivityMain main = restart();
         tmm.advertise();
         assertTrue(tmm.isConnected());
         click(main, R.id.rb_setting);
         tab(3).findViewById(R.id.rl_setting_bind_device).performClick();
         Activity manage = next(main); // the thermometer is bound: its manage screen
+        assertEquals("Bound", text(manage, R.id.txt_bind_yet));
         click(manage, R.id.tv_bind);
+        ShadowToast.reset();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_baby_model_measure).performClick();
         AppHost.idle();
+        assertEquals(main.getString(R.string.bind_un_bing_souck), ShadowToast.getTextOfLatestToast());
         assertEquals("", UtilsAuxiliary.getInstant().getString("bind_tmm_bluetooth_address"));
-        assertTrue(AppHost.await(() -> !tmm.isConnected()));
+        assertTrue(AppSteps.await(() -> !tmm.isConnected()));
     }
 
     @Test
     public void selectsAFamilyMemberMeasuresSavesUploadsAndReadsBack() throws Exception {
-        JsonObject login = AppHost.account("una@example.org", "secret1", profile("Una"));
+        JsonObject login = AppSteps.account("una@example.org", "secret1", profile("Una"));
         long mainId = login.getAsJsonArray("resultData").get(0).getAsJsonObject().get("userId").getAsLong();
-        long kidId = AppHost.call("user/addChild", "{\"mainId\":" + mainId + ",\"nickName\":\"Kit\"}",
+        long kidId = AppSteps.call("user/addChild", "{\"mainId\":" + mainId + ",\"nickName\":\"Kit\"}",
                 login.get("authToken").getAsString()).getAsJsonObject("resultData").get("userId").getAsLong();
         Tmm_ActivityMain main = logIn("una@example.org");
         main.findViewById(R.id.rl_main_menu_user_selector).performClick();
         Activity selector = next(main);
         ListView users = selector.findViewById(R.id.lv_user_selector);
-        assertTrue(AppHost.await(() -> users.getCount() == 3)); // Una, Kit and the visitor row
+        assertTrue(AppSteps.await(() -> users.getCount() == 3)); // Una, Kit and the visitor row
         shadowOf(users).performItemClick(1);
         assertEquals("" + kidId, UtilsAuxiliary.getInstant().getString("login_user_child_id"));
-        AppHost.resume(main);
+        AppSteps.resume(main);
         tmm.advertise();
         assertTrue(((RadioButton) main.findViewById(R.id.rb_measure)).isChecked());
         tmm.measure(36.7f);
@@ -145,24 +151,25 @@ public class TmmJobsTest {
         assertTrue(until(() -> records("temperature", "" + kidId).size() == 1));
         JsonObject up = records("temperature", "" + kidId).get(0).getAsJsonObject();
         assertEquals(36.7, up.get("temperature").getAsDouble(), 0.001);
+        assertEquals(98.0, up.get("temperatureF").getAsDouble(), 0.001); // 98.06 °F, cut to one decimal
         assertTrue(until(() -> Tmm_MeasureDao.getInstance().queryOneMeasureData("" + kidId) == null));
         assertEquals(0, records("temperature", "" + mainId).size());
 
         Tmm_ActivityMain again = restart(); // the latest reading is read back from the server
-        assertTrue(AppHost.await(() -> "36.7".equals(temperature(again))));
+        assertTrue(AppSteps.await(() -> "36.7".equals(temperature(again))));
     }
 
     @Test
     public void listsAndDeletesHistoryShowsDetailsAndSwitchesUnits() {
-        JsonObject login = AppHost.account("vic@example.org", "secret1", profile("Vic"));
+        JsonObject login = AppSteps.account("vic@example.org", "secret1", profile("Vic"));
         String userId = login.getAsJsonArray("resultData").get(0).getAsJsonObject().get("userId").getAsString();
         String token = login.get("authToken").getAsString();
         for (String r : new String[]{"36.5,2026-03-02 08:00:00", "37.1,2026-03-02 20:00:00", "36.9,2026-03-09 08:00:00"}) {
             String[] v = r.split(",");
-            AppHost.call("temperature/upload", "{\"userId\":\"" + userId + "\",\"temperature\":" + v[0] + ",\"tempType\":1,\"testDate\":\"" + v[1] + "\"}", token);
+            AppSteps.call("temperature/upload", "{\"userId\":\"" + userId + "\",\"temperature\":" + v[0] + ",\"tempType\":1,\"testDate\":\"" + v[1] + "\"}", token);
         }
         Tmm_ActivityMain main = logIn("vic@example.org");
-        assertTrue(AppHost.await(() -> "36.9".equals(temperature(main))));
+        assertTrue(AppSteps.await(() -> "36.9".equals(temperature(main))));
         settle();
 
         click(main, R.id.rb_trend); // the history list opens from the trend tab
@@ -175,19 +182,19 @@ public class TmmJobsTest {
         click(his, R.id.tv_his_del);
         ShadowToast.reset();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_update).performClick();
-        assertTrue(AppHost.await(() -> his.getString(R.string.del_souck).equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppSteps.await(() -> his.getString(R.string.del_souck).equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(2, records("temperature", userId).size()); // the newest went
         his.finish();
-        AppHost.resume(main);
+        AppSteps.resume(main);
         click(main, R.id.rb_main);
-        assertTrue(AppHost.await(() -> "37.1".equals(temperature(main))));
+        assertTrue(AppSteps.await(() -> "37.1".equals(temperature(main))));
 
         sleep(510);
         shadowOf((ListView) tab(0).findViewById(R.id.lv_measure)).performItemClick(0);
         Activity details = next(main);
         assertEquals("37.1", text(details, R.id.tv_detail_tmm));
         details.finish();
-        AppHost.resume(main);
+        AppSteps.resume(main);
 
         tmm.advertise();
         click(main, R.id.rb_setting);
@@ -199,9 +206,9 @@ public class TmmJobsTest {
         assertEquals("℉", UtilsAuxiliary.getInstant().getString("app_tmm_unit"));
         assertEquals(0x32, tmm.writes.get(tmm.writes.size() - 1)[5]); // °F sent to the thermometer
         unit.finish();
-        AppHost.resume(main);
+        AppSteps.resume(main);
         click(main, R.id.rb_main);
-        assertTrue(AppHost.await(() -> "98.7".equals(temperature(main)))); // 37.1 °C, cut to one decimal
+        assertTrue(AppSteps.await(() -> "98.7".equals(temperature(main)))); // 37.1 °C, cut to one decimal
         assertEquals(main.getString(R.string.tmm_f), text(main, R.id.tv_main_tmm_unit));
     }
 
@@ -212,12 +219,12 @@ public class TmmJobsTest {
         UtilsAuxiliary.getInstant().pullString("bind_tmm_bluetooth_address", MAC);
         UtilsAuxiliary.getInstant().pullString("app_tmm_unit", "℃");
         UtilsAuxiliary.getInstant().pullBoolean("is_first_ict_measure", true);
-        return (Tmm_ActivityMain) AppHost.logIn(email, "secret1");
+        return (Tmm_ActivityMain) AppSteps.logIn(email, "secret1");
     }
 
     /** A new process: the launcher, the device picker (already done) and the login by itself lead to the thermometer's home. */
     static Tmm_ActivityMain restart() throws Exception {
-        AppHost.finishAll();
+        AppSteps.finishAll();
         FakeDevice.resetSdk();
         MyBase.app.setTmm_modelMeasureData(new Tmm_ModelMeasureData());
         Activity a = AppHost.start(ActivityPermission.class, new Intent(Intent.ACTION_MAIN));

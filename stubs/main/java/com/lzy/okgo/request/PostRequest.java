@@ -46,15 +46,8 @@ public class PostRequest {
         }
         okGo.log("--> POST " + url + " " + json);
         okGo.getOkHttpClient().newCall(builder.build()).enqueue(new Callback() {
-            private int retries;
-
             @Override
             public void onFailure(Call call, IOException e) {
-                if (!call.isCanceled() && retries < okGo.getRetryCount()) {
-                    retries++;
-                    call.clone().enqueue(this);
-                    return;
-                }
                 okGo.log("<-- failed " + url + " " + e);
                 deliverError(callback, call, null, e);
             }

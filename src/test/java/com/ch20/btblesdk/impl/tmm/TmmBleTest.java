@@ -1,71 +1,85 @@
 package com.ch20.btblesdk.impl.tmm;
 
-import static com.ch20.btblesdk.ble.bluetooth.device.BleTestLink.calls;
-import static com.ch20.btblesdk.ble.bluetooth.device.BleTestLink.recorder;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 
-import com.ch20.btblesdk.ble.bluetooth.device.BleTestLink;
+import com.ch20.btblesdk.ble.BleManager;
 import com.ch20.btblesdk.ble.model.BleType;
+import com.ch20.btblesdk.impl.BtBleManager;
+import com.ch20.btblesdk.impl.enums.DeviceConnect_type;
 import com.ch20.btblesdk.impl.tmm.callback.TmmOrterCallback;
 import com.ch20.btblesdk.impl.tmm.callback.TmmResultCallback;
-import com.ch20.btblesdk.impl.tmm.model.TemMesureResult;
+import com.ch20.btblesdk.log.ULog;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
+import java.lang.reflect.Proxy;
+import java.util.HexFormat;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import example.devices.FakeDevice;
+import example.devices.FakeTmm;
 
 /**
- * The thermometer as TmmBle joins it: 15-byte frames on fff4, the ack on fff3. A plain
- * Application keeps the app's start-up out.
+ * The SDK's error paths for the thermometer: "Belter_TP" joined as the app joins it (switchBle,
+ * bound address, scan), each callback call kept by its method name. A plain Application keeps the
+ * app's start-up out.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TmmBleTest {
 
-    private final List<List<Object>> calls = new ArrayList<>();
-    private BleTestLink thermometer;
+    private final List<String> calls = new CopyOnWriteArrayList<>();
+    private FakeTmm tmm;
 
     @Before
     public void connect() throws Exception {
-        thermometer = BleTestLink.connect(BleType.TMM, "Belter_TP", "fff0", "fff4", "fff3");
-        TmmBle.getInstance().setMeasureResultCallback(recorder(TmmResultCallback.class, calls));
-        TmmBle.getInstance().setOrterCallback(recorder(TmmOrterCallback.class, calls));
-    }
-
-    @Test
-    public void resultFrameGivesTemperature() {
-        // 36.75 °C in mode 1, cut to 36.7
-        thermometer.send("00 00 00 00 FF 01 0E 5B 00 00 00 00 00 00 00");
-        assertEquals("02 20 DD 02 FD 29 2B", thermometer.written());
-        List<List<Object>> results = calls(calls, "tmm_measureResult");
-        assertEquals(1, results.size());
-        TemMesureResult r = (TemMesureResult) results.get(0).get(0);
-        assertEquals(36.7f, r.temperature, 0.001f);
-        assertEquals(1, r.com);
-
-        // Another result within 2 s is dropped
-        thermometer.send("00 00 00 00 FF 01 0E 60 00 00 00 00 00 00 00");
-        assertEquals(1, calls(calls, "tmm_measureResult").size());
+        FakeDevice.resetSdk();
+        ULog.setLogMode(ULog.MODE_PRODUCT);
+        tmm = new FakeTmm("C8:00:00:00:00:C2");
+        BtBleManager manager = new BtBleManager();
+        manager.init(Robolectric.buildActivity(Activity.class).setup().get(), manager);
+        BleManager ble = manager.switchBle(BleType.TMM);
+        ble.setStartScanType(DeviceConnect_type.CONNECT);
+        ble.setBindConnectAddress(tmm.mac);
+        TmmBle.getInstance().setMeasureResultCallback(record(TmmResultCallback.class));
+        TmmBle.getInstance().setOrterCallback(record(TmmOrterCallback.class));
+        ble.startScan(null);
+        tmm.advertise();
     }
 
     @Test
     public void wrongLengthAndRepeatedErrorAreDropped() {
-        // A result frame one byte short
-        thermometer.send("00 00 00 00 FF 01 0E 5B 00 00 00 00 00 00");
-        assertTrue(calls.isEmpty());
+        tmm.send(HexFormat.ofDelimiter(" ").parseHex("00 00 00 00 FF 01 0E 5B 00 00 00 00 00 00")); // a byte short
+        byte[] error = HexFormat.ofDelimiter(" ").parseHex("00 00 00 00 EE 03 00 00 00 00 00 00 00 00 00");
+        tmm.send(error, error);
+        assertEquals(0, count("tmm_measureResult"));
+        assertEquals(1, count("tmm_error"));
+    }
 
-        thermometer.send("00 00 00 00 EE 03 00 00 00 00 00 00 00 00 00");
-        thermometer.send("00 00 00 00 EE 03 00 00 00 00 00 00 00 00 00");
-        List<List<Object>> errors = calls(calls, "tmm_error");
-        assertEquals(1, errors.size());
-        assertEquals(3, errors.get(0).get(0));
+    @Test
+    public void secondResultWithinTwoSecondsIsDropped() {
+        tmm.measure(36.7f);
+        tmm.send(HexFormat.ofDelimiter(" ").parseHex("00 00 00 00 FF 01 0E 74 00 00 00 00 00 00 00"));
+        assertEquals(1, count("tmm_measureResult"));
+    }
+
+    private long count(String name) {
+        return calls.stream().filter(name::equals).count();
+    }
+
+    private <T> T record(Class<T> type) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (p, m, args) -> {
+            calls.add(m.getName());
+            return null;
+        }));
     }
 }

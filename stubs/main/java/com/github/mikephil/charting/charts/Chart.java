@@ -1,5 +1,6 @@
 // Stand-in for MPAndroidChart v3.0.x (com.github.mikephil.charting): the base of a chart view:
-// no-data text, description, legend, x axis, marker, listeners, view port and extra offsets.
+// no-data text, x axis, marker, listeners, view port and extra offsets. The description and the
+// legend keep their settings and are not drawn.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;

@@ -1,24 +1,21 @@
-// Stand-in for MPAndroidChart v3.0.x (com.github.mikephil.charting): a line chart view. It keeps
-// the data, axes and settings it is given, draws the lines plainly (straight segments, no
-// animation), scrolls sideways by dragging inside the visible x range, and selects the nearest
-// value on a tap.
+// Stand-in for MPAndroidChart v3.0.x (com.github.mikephil.charting): a line chart view, drawn
+// plainly. It keeps its data, shows at most the visible x range and scrolls sideways by dragging,
+// selects the nearest value on a tap, and draws straight lines with points, the selected value's
+// cross lines and marker, and the axes' lines, grid lines and labels. No animation, zoom, legend,
+// fill, grid background or borders.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
-import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 import android.view.ViewParent;
 
 import com.github.mikephil.charting.components.AxisBase;
-import com.github.mikephil.charting.components.Legend;
-import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
@@ -32,12 +29,6 @@ public class LineChart extends Chart {
     private YAxis mAxisLeft;
     private YAxis mAxisRight;
     private boolean mDragEnabled = true;
-    private boolean mScaleXEnabled = true;
-    private boolean mScaleYEnabled = true;
-    private boolean mDoubleTapToZoomEnabled = true;
-    private boolean mPinchZoomEnabled;
-    private boolean mDrawGridBackground;
-    private boolean mDrawBorders;
 
     private Highlight mHighlight;
     private Entry mHighlightEntry;
@@ -67,7 +58,7 @@ public class LineChart extends Chart {
         mAxisRight = new YAxis();
     }
 
-    /** Shows data (null: none). The zoom and scroll stay as they are. */
+    /** Shows data (null: none). The scroll stays as it is. */
     public void setData(LineData data) {
         mData = data;
         invalidate();
@@ -85,46 +76,42 @@ public class LineChart extends Chart {
         invalidate();
     }
 
+    /** The y axis drawn at the left. */
     public YAxis getAxisLeft() {
         return mAxisLeft;
     }
 
+    /** The right y axis; the stand-in does not draw it. */
     public YAxis getAxisRight() {
         return mAxisRight;
     }
 
+    /** Not drawn by the stand-in. */
     public void setDrawGridBackground(boolean enabled) {
-        mDrawGridBackground = enabled;
     }
 
+    /** Not drawn by the stand-in. */
     public void setDrawBorders(boolean enabled) {
-        mDrawBorders = enabled;
     }
 
     public void setDragEnabled(boolean enabled) {
         mDragEnabled = enabled;
     }
 
-    /** Zooming is kept as set; the stand-in only scrolls. */
+    /** The stand-in does not zoom; it only scrolls. */
     public void setScaleEnabled(boolean enabled) {
-        mScaleXEnabled = enabled;
-        mScaleYEnabled = enabled;
     }
 
     public void setScaleXEnabled(boolean enabled) {
-        mScaleXEnabled = enabled;
     }
 
     public void setScaleYEnabled(boolean enabled) {
-        mScaleYEnabled = enabled;
     }
 
     public void setDoubleTapToZoomEnabled(boolean enabled) {
-        mDoubleTapToZoomEnabled = enabled;
     }
 
     public void setPinchZoom(boolean enabled) {
-        mPinchZoomEnabled = enabled;
     }
 
     /** At most maxXRange x units are visible at once; the rest is reached by dragging. */
@@ -133,7 +120,7 @@ public class LineChart extends Chart {
         invalidate();
     }
 
-    /** Back to the whole x range visible, with no minimum zoom. */
+    /** Back to the whole x range visible, with no minimum scale. */
     public void fitScreen() {
         mViewPortHandler.fitScreen();
         invalidate();
@@ -163,8 +150,7 @@ public class LineChart extends Chart {
 
     public float getLowestVisibleX() {
         calculateOffsets();
-        float width = mViewPortHandler.getContentRect().width();
-        if (width <= 0f) {
+        if (mViewPortHandler.getContentRect().width() <= 0f) {
             return getXChartMin();
         }
         return Math.max(getXChartMin(), xValueAt(mViewPortHandler.getContentRect().left));
@@ -172,8 +158,7 @@ public class LineChart extends Chart {
 
     public float getHighestVisibleX() {
         calculateOffsets();
-        float width = mViewPortHandler.getContentRect().width();
-        if (width <= 0f || mViewPortHandler.isFullyScrolledRight()) {
+        if (mViewPortHandler.getContentRect().width() <= 0f || mViewPortHandler.isFullyScrolledRight()) {
             return getXChartMax();
         }
         return Math.min(getXChartMax(), xValueAt(mViewPortHandler.getContentRect().right));
@@ -202,66 +187,33 @@ public class LineChart extends Chart {
                 - mViewPortHandler.getTransX()) / pixelsPerX();
     }
 
-    /** The y axis range with 10% space above and below the data. */
-    private float[] yRange() {
-        float min = mData.getYMin();
-        float max = mData.getYMax();
-        if (min == max) {
-            min -= 1f;
-            max += 1f;
-        }
-        float space = (max - min) * 0.1f;
-        return new float[]{min - space, max + space};
-    }
-
-    private float yPixel(float y, float[] range) {
+    private float yPixel(float y) {
         RectF content = mViewPortHandler.getContentRect();
-        return content.bottom - (y - range[0]) / (range[1] - range[0]) * content.height();
+        return content.bottom - (y - mAxisLeft.mAxisMinimum)
+                / (mAxisLeft.mAxisMaximum - mAxisLeft.mAxisMinimum) * content.height();
     }
 
-    /** Step between y labels: a round number, at least the granularity when that is on. */
-    private float yStep(float[] range) {
-        float rough = (range[1] - range[0]) / 5f;
-        float magnitude = (float) Math.pow(10, Math.floor(Math.log10(rough)));
-        float step = rough / magnitude >= 5f ? 5f * magnitude : rough / magnitude >= 2f ? 2f * magnitude : magnitude;
-        return mAxisLeft.isGranularityEnabled() ? Math.max(step, mAxisLeft.getGranularity()) : step;
-    }
-
-    /** Places the content area inside the view, leaving room for legend, labels and offsets. */
+    /** Places the content area inside the view, leaving room for the offsets and the axis labels. */
     private void calculateOffsets() {
         float pad = Utils.convertDpToPixel(10f);
         float left = mExtraLeftOffset + pad;
-        float right = mExtraRightOffset + pad;
         float top = pad;
         float bottom = mExtraBottomOffset + pad;
-        if (mData != null && mLegend.isEnabled()) {
-            float height = mLegend.getTextSize() + mLegend.getYOffset() * 2f;
-            if (mLegend.getVerticalAlignment() == Legend.LegendVerticalAlignment.TOP) {
-                top += height;
-            } else {
-                bottom += height;
-            }
-        }
-        if (mData != null && mData.getEntryCount() > 0 && mAxisLeft.isEnabled() && mAxisLeft.isDrawLabelsEnabled()) {
-            mPaint.setTextSize(mAxisLeft.getTextSize());
-            float[] range = yRange();
-            left += Math.max(mPaint.measureText(mAxisLeft.getFormattedLabel(range[0])),
-                    mPaint.measureText(mAxisLeft.getFormattedLabel(range[1]))) + mAxisLeft.getXOffset();
-        }
         if (mXAxis.isEnabled() && mXAxis.isDrawLabelsEnabled()) {
-            float height = mXAxis.getTextSize() + mXAxis.getYOffset();
-            if (isXAxisAtBottom()) {
-                bottom += height;
-            } else {
-                top += height;
+            bottom += mXAxis.getTextSize() + pad / 2f;
+        }
+        if (mData != null && mData.getEntryCount() > 0) {
+            mAxisLeft.calculate(mData.getYMin(), mData.getYMax(), getHeight() - top - bottom);
+            if (mAxisLeft.isEnabled() && mAxisLeft.isDrawLabelsEnabled()) {
+                mPaint.setTextSize(mAxisLeft.getTextSize());
+                float width = 0f;
+                for (float y : mAxisLeft.mEntries) {
+                    width = Math.max(width, mPaint.measureText(mAxisLeft.getFormattedLabel(y)));
+                }
+                left += width + pad / 2f;
             }
         }
-        mViewPortHandler.setContentRect(left, top, getWidth() - right, getHeight() - bottom);
-    }
-
-    private boolean isXAxisAtBottom() {
-        return mXAxis.getPosition() == XAxis.XAxisPosition.BOTTOM
-                || mXAxis.getPosition() == XAxis.XAxisPosition.BOTTOM_INSIDE;
+        mViewPortHandler.setContentRect(left, top, getWidth() - mExtraRightOffset - pad, getHeight() - bottom);
     }
 
     // ---- drawing
@@ -270,48 +222,39 @@ public class LineChart extends Chart {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         if (mData == null) {
-            if (mNoDataText != null && !mNoDataText.isEmpty()) {
-                canvas.drawText(mNoDataText, getWidth() / 2f, getHeight() / 2f, mInfoPaint);
-            }
+            canvas.drawText(mNoDataText, getWidth() / 2f, getHeight() / 2f, mInfoPaint);
+            return;
+        }
+        if (mData.getEntryCount() == 0) {
             return;
         }
         calculateOffsets();
         RectF content = mViewPortHandler.getContentRect();
-        mPaint.setPathEffect(null);
-        if (mDrawGridBackground) {
-            mPaint.setStyle(Paint.Style.FILL);
-            mPaint.setColor(Color.rgb(240, 240, 240));
-            canvas.drawRect(content, mPaint);
+        drawYAxis(canvas, content);
+        drawXAxis(canvas, content);
+        int saveId = canvas.save();
+        canvas.clipRect(content);
+        for (int i = 0; i < mData.getDataSetCount(); i++) {
+            drawDataSet(canvas, mData.getDataSetByIndex(i));
         }
-        if (mData.getEntryCount() > 0) {
-            float[] range = yRange();
-            drawYAxis(canvas, range);
-            drawXAxis(canvas);
-            int saveId = canvas.save();
-            canvas.clipRect(content);
-            for (int i = 0; i < mData.getDataSetCount(); i++) {
-                drawDataSet(canvas, mData.getDataSetByIndex(i), range);
-            }
-            drawHighlight(canvas, range);
-            canvas.restoreToCount(saveId);
-            if (mMarker != null && mHighlightEntry != null) {
-                mMarker.refreshContent(mHighlightEntry, mHighlight);
-                mMarker.draw(canvas, xPixel(mHighlightEntry.getX()), yPixel(mHighlightEntry.getY(), range));
-            }
+        ILineDataSet selected = mHighlight == null ? null : mData.getDataSetByIndex(mHighlight.getDataSetIndex());
+        if (selected != null) {
+            setLinePaint(selected.getHighLightColor());
+            canvas.drawLine(xPixel(mHighlight.getX()), content.top, xPixel(mHighlight.getX()), content.bottom, mPaint);
+            canvas.drawLine(content.left, yPixel(mHighlight.getY()), content.right, yPixel(mHighlight.getY()), mPaint);
         }
-        if (mDrawBorders) {
-            mPaint.setStyle(Paint.Style.STROKE);
-            mPaint.setStrokeWidth(Utils.convertDpToPixel(1f));
-            mPaint.setColor(Color.BLACK);
-            canvas.drawRect(content, mPaint);
+        canvas.restoreToCount(saveId);
+        if (mMarker != null && mHighlightEntry != null) {
+            mMarker.refreshContent(mHighlightEntry, mHighlight);
+            mMarker.draw(canvas, xPixel(mHighlightEntry.getX()), yPixel(mHighlightEntry.getY()));
         }
-        drawLegend(canvas);
     }
 
-    private void setTextPaint(AxisBase axis) {
+    private void setTextPaint(AxisBase axis, Paint.Align align) {
         mPaint.setStyle(Paint.Style.FILL);
         mPaint.setColor(axis.getTextColor());
         mPaint.setTextSize(axis.getTextSize());
+        mPaint.setTextAlign(align);
     }
 
     private void setLinePaint(int color) {
@@ -320,22 +263,19 @@ public class LineChart extends Chart {
         mPaint.setColor(color);
     }
 
-    private void drawYAxis(Canvas canvas, float[] range) {
+    private void drawYAxis(Canvas canvas, RectF content) {
         if (!mAxisLeft.isEnabled()) {
             return;
         }
-        RectF content = mViewPortHandler.getContentRect();
-        float step = yStep(range);
-        mPaint.setTextAlign(Paint.Align.RIGHT);
-        for (float y = (float) Math.ceil(range[0] / step) * step; y <= range[1]; y += step) {
-            float py = yPixel(y, range);
+        for (float y : mAxisLeft.mEntries) {
+            float py = yPixel(y);
             if (mAxisLeft.isDrawGridLinesEnabled()) {
                 setLinePaint(mAxisLeft.getGridColor());
                 canvas.drawLine(content.left, py, content.right, py, mPaint);
             }
             if (mAxisLeft.isDrawLabelsEnabled()) {
-                setTextPaint(mAxisLeft);
-                canvas.drawText(mAxisLeft.getFormattedLabel(y), content.left - mAxisLeft.getXOffset(),
+                setTextPaint(mAxisLeft, Paint.Align.RIGHT);
+                canvas.drawText(mAxisLeft.getFormattedLabel(y), content.left - Utils.convertDpToPixel(5f),
                         py + mAxisLeft.getTextSize() / 3f, mPaint);
             }
         }
@@ -345,133 +285,51 @@ public class LineChart extends Chart {
         }
     }
 
-    private void drawXAxis(Canvas canvas) {
+    /** The x axis at the bottom: grid lines and labels every granularity step in view. */
+    private void drawXAxis(Canvas canvas, RectF content) {
         if (!mXAxis.isEnabled()) {
             return;
         }
-        RectF content = mViewPortHandler.getContentRect();
-        float lineY = isXAxisAtBottom() ? content.bottom : content.top;
-        // Labels (and grid lines) every granularity step, spread out until they do not overlap.
-        setTextPaint(mXAxis);
-        float step = mXAxis.getGranularity() > 0f ? mXAxis.getGranularity() : 1f;
-        float minGap = mPaint.measureText(mXAxis.getFormattedLabel(getXChartMax())) + mXAxis.getXOffset();
-        while (step * pixelsPerX() < minGap && step < getXChartMax() - getXChartMin()) {
-            step *= 2f;
-        }
-        mPaint.setTextAlign(Paint.Align.CENTER);
-        float first = (float) Math.ceil(getLowestVisibleX() / step) * step;
-        for (float x = first; x <= getHighestVisibleX(); x += step) {
-            float px = xPixel(x);
+        float step = mXAxis.getGranularity();
+        for (float x = (float) Math.ceil(getLowestVisibleX() / step) * step; x <= getHighestVisibleX(); x += step) {
             if (mXAxis.isDrawGridLinesEnabled()) {
                 setLinePaint(mXAxis.getGridColor());
-                canvas.drawLine(px, content.top, px, content.bottom, mPaint);
+                canvas.drawLine(xPixel(x), content.top, xPixel(x), content.bottom, mPaint);
             }
             if (mXAxis.isDrawLabelsEnabled()) {
-                setTextPaint(mXAxis);
-                float py = isXAxisAtBottom() ? lineY + mXAxis.getYOffset() + mXAxis.getTextSize() : lineY - mXAxis.getYOffset();
-                canvas.drawText(mXAxis.getFormattedLabel(x), px, py, mPaint);
+                setTextPaint(mXAxis, Paint.Align.CENTER);
+                canvas.drawText(mXAxis.getFormattedLabel(x), xPixel(x), content.bottom + mXAxis.getTextSize(), mPaint);
             }
         }
         if (mXAxis.isDrawAxisLineEnabled()) {
             setLinePaint(mXAxis.getAxisLineColor());
-            canvas.drawLine(content.left, lineY, content.right, lineY, mPaint);
+            canvas.drawLine(content.left, content.bottom, content.right, content.bottom, mPaint);
         }
     }
 
-    private void drawDataSet(Canvas canvas, ILineDataSet set, float[] range) {
-        if (set == null || set.getEntryCount() == 0) {
+    /** Straight segments between the points, and a dot on each point. */
+    private void drawDataSet(Canvas canvas, ILineDataSet set) {
+        if (set.getEntryCount() == 0) {
             return;
         }
         mPath.reset();
         for (int i = 0; i < set.getEntryCount(); i++) {
             Entry e = set.getEntryForIndex(i);
             if (i == 0) {
-                mPath.moveTo(xPixel(e.getX()), yPixel(e.getY(), range));
+                mPath.moveTo(xPixel(e.getX()), yPixel(e.getY()));
             } else {
-                mPath.lineTo(xPixel(e.getX()), yPixel(e.getY(), range));
+                mPath.lineTo(xPixel(e.getX()), yPixel(e.getY()));
             }
-        }
-        Drawable fill = set.getFillDrawable();
-        if (set.isDrawFilledEnabled() && fill != null) {
-            RectF content = mViewPortHandler.getContentRect();
-            Path area = new Path(mPath);
-            area.lineTo(xPixel(set.getEntryForIndex(set.getEntryCount() - 1).getX()), content.bottom);
-            area.lineTo(xPixel(set.getEntryForIndex(0).getX()), content.bottom);
-            area.close();
-            int saveId = canvas.save();
-            canvas.clipPath(area);
-            fill.setBounds((int) content.left, (int) content.top, (int) content.right, (int) content.bottom);
-            fill.draw(canvas);
-            canvas.restoreToCount(saveId);
         }
         mPaint.setStyle(Paint.Style.STROKE);
         mPaint.setStrokeWidth(set.getLineWidth());
         mPaint.setColor(set.getColor());
         canvas.drawPath(mPath, mPaint);
         mPaint.setStyle(Paint.Style.FILL);
+        mPaint.setColor(set.getCircleColor());
         for (int i = 0; i < set.getEntryCount(); i++) {
             Entry e = set.getEntryForIndex(i);
-            float px = xPixel(e.getX());
-            float py = yPixel(e.getY(), range);
-            mPaint.setColor(set.getCircleColor());
-            canvas.drawCircle(px, py, set.getCircleRadius(), mPaint);
-            if (set.isDrawCircleHoleEnabled()) {
-                mPaint.setColor(Color.WHITE);
-                canvas.drawCircle(px, py, set.getCircleRadius() / 2f, mPaint);
-            }
-        }
-    }
-
-    private void drawHighlight(Canvas canvas, float[] range) {
-        ILineDataSet set = mHighlight == null ? null : mData.getDataSetByIndex(mHighlight.getDataSetIndex());
-        if (set == null) {
-            return;
-        }
-        RectF content = mViewPortHandler.getContentRect();
-        float px = xPixel(mHighlight.getX());
-        float py = yPixel(mHighlight.getY(), range);
-        setLinePaint(set.getHighLightColor());
-        mPaint.setPathEffect(set.getDashPathEffectHighlight());
-        // Paths, as dashes are not applied to single lines everywhere.
-        mPath.reset();
-        mPath.moveTo(px, content.top);
-        mPath.lineTo(px, content.bottom);
-        mPath.moveTo(content.left, py);
-        mPath.lineTo(content.right, py);
-        canvas.drawPath(mPath, mPaint);
-        mPaint.setPathEffect(null);
-    }
-
-    private void drawLegend(Canvas canvas) {
-        if (!mLegend.isEnabled() || mLegend.getForm() == Legend.LegendForm.NONE) {
-            return;
-        }
-        float textSize = mLegend.getTextSize();
-        float baseline = mLegend.getVerticalAlignment() == Legend.LegendVerticalAlignment.TOP
-                ? mLegend.getYOffset() + textSize : getHeight() - mLegend.getYOffset();
-        float x = mViewPortHandler.getContentRect().left;
-        mPaint.setTextAlign(Paint.Align.LEFT);
-        for (int i = 0; i < mData.getDataSetCount(); i++) {
-            ILineDataSet set = mData.getDataSetByIndex(i);
-            float formSize = Utils.convertDpToPixel(Float.isNaN(set.getFormSize()) ? 8f : set.getFormSize());
-            float formY = baseline - textSize / 3f;
-            mPaint.setColor(set.getColor());
-            if (mLegend.getForm() == Legend.LegendForm.LINE) {
-                mPaint.setStyle(Paint.Style.STROKE);
-                mPaint.setStrokeWidth(Utils.convertDpToPixel(3f));
-                canvas.drawLine(x, formY, x + formSize, formY, mPaint);
-            } else if (mLegend.getForm() != Legend.LegendForm.EMPTY) {
-                mPaint.setStyle(Paint.Style.FILL);
-                canvas.drawRect(x, formY - formSize / 2f, x + formSize, formY + formSize / 2f, mPaint);
-            }
-            x += formSize + mLegend.getXOffset();
-            if (set.getLabel() != null) {
-                mPaint.setStyle(Paint.Style.FILL);
-                mPaint.setColor(mLegend.getTextColor());
-                mPaint.setTextSize(textSize);
-                canvas.drawText(set.getLabel(), x, baseline, mPaint);
-                x += mPaint.measureText(set.getLabel()) + mLegend.getXOffset() * 2f;
-            }
+            canvas.drawCircle(xPixel(e.getX()), yPixel(e.getY()), set.getCircleRadius(), mPaint);
         }
     }
 

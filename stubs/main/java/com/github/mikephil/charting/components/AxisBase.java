@@ -6,7 +6,12 @@ import android.graphics.Color;
 
 import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
+import java.text.DecimalFormat;
+
 public abstract class AxisBase extends ComponentBase {
+    /** Decimals of the labels without a formatter, set where the labels are placed. */
+    public int mDecimals;
+
     protected IAxisValueFormatter mAxisValueFormatter;
     protected float mGranularity = 1f;
     protected boolean mGranularityEnabled;
@@ -20,12 +25,16 @@ public abstract class AxisBase extends ComponentBase {
         mAxisValueFormatter = formatter;
     }
 
-    /** The label of value: the formatter's, or the value itself without a formatter. */
+    /** The label of value: the formatter's, or as the library's default formatter writes it ("57", "56.8"). */
     public String getFormattedLabel(float value) {
         if (mAxisValueFormatter != null) {
             return mAxisValueFormatter.getFormattedValue(value, this);
         }
-        return value == (int) value ? String.valueOf((int) value) : String.valueOf(value);
+        StringBuilder pattern = new StringBuilder("###,###,###,##0");
+        for (int i = 0; i < mDecimals; i++) {
+            pattern.append(i == 0 ? ".0" : "0");
+        }
+        return new DecimalFormat(pattern.toString()).format(value);
     }
 
     /** Smallest step between two labels; setting it turns the limit on. */
@@ -40,10 +49,6 @@ public abstract class AxisBase extends ComponentBase {
 
     public float getGranularity() {
         return mGranularity;
-    }
-
-    public boolean isGranularityEnabled() {
-        return mGranularityEnabled;
     }
 
     public void setDrawAxisLine(boolean enabled) {

@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart v3.0.x (com.github.mikephil.charting): what every chart component
-// (axis, legend, description) has: on/off, text size and colour, offsets.
+// (axis, legend, description) has: on/off, text size and colour.
 package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
@@ -8,8 +8,6 @@ import com.github.mikephil.charting.utils.Utils;
 
 public abstract class ComponentBase {
     protected boolean mEnabled = true;
-    protected float mXOffset = Utils.convertDpToPixel(5f);
-    protected float mYOffset = Utils.convertDpToPixel(5f);
     protected float mTextSize = Utils.convertDpToPixel(10f);
     protected int mTextColor = Color.BLACK;
 
@@ -36,18 +34,5 @@ public abstract class ComponentBase {
 
     public int getTextColor() {
         return mTextColor;
-    }
-
-    /** offset in dp. */
-    public void setYOffset(float offset) {
-        mYOffset = Utils.convertDpToPixel(offset);
-    }
-
-    public float getYOffset() {
-        return mYOffset;
-    }
-
-    public float getXOffset() {
-        return mXOffset;
     }
 }

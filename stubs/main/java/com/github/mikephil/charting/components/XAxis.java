@@ -1,30 +1,19 @@
-// Stand-in for MPAndroidChart v3.0.x (com.github.mikephil.charting): the horizontal axis.
+// Stand-in for MPAndroidChart v3.0.x (com.github.mikephil.charting): the horizontal axis. The
+// stand-in chart draws it at the bottom, where the callers put it, with its labels level.
 package com.github.mikephil.charting.components;
 
 public class XAxis extends AxisBase {
-    private XAxisPosition mPosition = XAxisPosition.TOP;
-    private boolean mAvoidFirstLastClipping;
-    private float mLabelRotationAngle;
 
     public enum XAxisPosition {
-        TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE
+        BOTTOM
     }
 
     public void setPosition(XAxisPosition position) {
-        mPosition = position;
     }
 
-    public XAxisPosition getPosition() {
-        return mPosition;
-    }
-
-    /** Keeps the first and last label inside the chart. */
     public void setAvoidFirstLastClipping(boolean enabled) {
-        mAvoidFirstLastClipping = enabled;
     }
 
-    /** Degrees; negative turns the labels counter-clockwise. */
     public void setLabelRotationAngle(float angle) {
-        mLabelRotationAngle = angle;
     }
 }

@@ -1,9 +1,9 @@
 // Stand-in for MPAndroidChart v3.0.x (com.github.mikephil.charting): the entries of one line and
-// how it is drawn. Sizes are given in dp.
+// its colours and sizes (given in dp). The stand-in chart draws every line as straight segments
+// with plain dots: no legend label, values, dashes or fill.
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
-import android.graphics.DashPathEffect;
 import android.graphics.drawable.Drawable;
 
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
@@ -14,35 +14,19 @@ import java.util.List;
 
 public class LineDataSet implements ILineDataSet {
     private final List<Entry> mValues;
-    private final String mLabel;
     private int mColor = Color.rgb(140, 234, 255);
     private int mCircleColor = Color.rgb(140, 234, 255);
     private int mHighLightColor = Color.rgb(255, 187, 115);
     private boolean mHighlightEnabled = true;
-    private boolean mDrawCircleHole = true;
     private float mLineWidth = Utils.convertDpToPixel(1f);
     private float mCircleRadius = Utils.convertDpToPixel(4f);
-    private float mFormSize = Float.NaN;
-    private float mValueTextSize = Utils.convertDpToPixel(17f);
-    private boolean mDrawValues = true;
-    private boolean mDrawFilled;
-    private Drawable mFillDrawable;
-    private DashPathEffect mHighlightDashPathEffect;
-    private Mode mMode = Mode.LINEAR;
 
-    /** How the points are joined; the stand-in chart draws every mode as straight segments. */
     public enum Mode {
-        LINEAR, STEPPED, CUBIC_BEZIER, HORIZONTAL_BEZIER
+        LINEAR, HORIZONTAL_BEZIER
     }
 
     public LineDataSet(List<Entry> yVals, String label) {
         mValues = yVals == null ? new ArrayList<>() : yVals;
-        mLabel = label;
-    }
-
-    @Override
-    public String getLabel() {
-        return mLabel;
     }
 
     @Override
@@ -132,15 +116,6 @@ public class LineDataSet implements ILineDataSet {
         return mHighlightEnabled;
     }
 
-    public void setDrawCircleHole(boolean enabled) {
-        mDrawCircleHole = enabled;
-    }
-
-    @Override
-    public boolean isDrawCircleHoleEnabled() {
-        return mDrawCircleHole;
-    }
-
     public void setLineWidth(float width) {
         mLineWidth = Utils.convertDpToPixel(Math.max(0.2f, Math.min(10f, width)));
     }
@@ -161,54 +136,29 @@ public class LineDataSet implements ILineDataSet {
         return mCircleRadius;
     }
 
-    public void setFormSize(float formSize) {
-        mFormSize = formSize;
-    }
+    // Not drawn by the stand-in chart.
 
-    @Override
-    public float getFormSize() {
-        return mFormSize;
+    public void setDrawCircleHole(boolean enabled) {
     }
 
     public void setValueTextSize(float size) {
-        mValueTextSize = Utils.convertDpToPixel(size);
+    }
+
+    public void setFormSize(float formSize) {
     }
 
     public void setDrawValues(boolean enabled) {
-        mDrawValues = enabled;
     }
 
     public void setMode(Mode mode) {
-        mMode = mode;
     }
 
-    /** Dashes the line drawn through a selected value: dash and gap lengths in dp. */
     public void enableDashedHighlightLine(float lineLength, float spaceLength, float phase) {
-        mHighlightDashPathEffect = new DashPathEffect(new float[]{
-                Utils.convertDpToPixel(lineLength), Utils.convertDpToPixel(spaceLength)}, phase);
-    }
-
-    @Override
-    public DashPathEffect getDashPathEffectHighlight() {
-        return mHighlightDashPathEffect;
     }
 
     public void setDrawFilled(boolean filled) {
-        mDrawFilled = filled;
     }
 
-    @Override
-    public boolean isDrawFilledEnabled() {
-        return mDrawFilled;
-    }
-
-    /** Painted under the line when filling is on. */
     public void setFillDrawable(Drawable drawable) {
-        mFillDrawable = drawable;
-    }
-
-    @Override
-    public Drawable getFillDrawable() {
-        return mFillDrawable;
     }
 }

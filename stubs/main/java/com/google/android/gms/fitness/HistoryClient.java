@@ -1,16 +1,21 @@
-// Stand-in for play-services-fitness (not served): takes the data set the app sends. The Fit
-// service itself is not rebuilt, so every insert fails with API_NOT_CONNECTED.
+// Stand-in for play-services-fitness (not served): the Fit history of the signed-in accounts,
+// kept in memory for the process. An insert keeps the data set under the account's e-mail and
+// succeeds.
 package com.google.android.gms.fitness;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.common.api.ApiException;
-import com.google.android.gms.common.api.CommonStatusCodes;
-import com.google.android.gms.common.api.Status;
 import com.google.android.gms.fitness.data.DataSet;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 public class HistoryClient {
+
+    private static final Map<String, List<DataSet>> HISTORY = new HashMap<>();
 
     private final GoogleSignInAccount account;
 
@@ -19,7 +24,16 @@ public class HistoryClient {
     }
 
     public Task<Void> insertData(DataSet dataSet) {
-        return Tasks.forException(new ApiException(new Status(CommonStatusCodes.API_NOT_CONNECTED,
-                "Google Fit service not available: " + dataSet.getDataPoints() + " for " + account.getEmail())));
+        synchronized (HISTORY) {
+            HISTORY.computeIfAbsent(account.getEmail(), k -> new ArrayList<>()).add(dataSet);
+        }
+        return Tasks.forResult(null);
+    }
+
+    /** The data sets inserted for this client's account so far, oldest first. */
+    public List<DataSet> getDataSets() {
+        synchronized (HISTORY) {
+            return new ArrayList<>(HISTORY.getOrDefault(account.getEmail(), new ArrayList<>()));
+        }
     }
 }

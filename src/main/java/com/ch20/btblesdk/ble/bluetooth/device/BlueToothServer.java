@@ -31,6 +31,7 @@ import com.ch20.btblesdk.ble.model.ModelBleInfo;
 import com.ch20.btblesdk.impl.BtBleManager;
 import com.ch20.btblesdk.impl.enums.DeviceConnect_type;
 import com.ch20.btblesdk.impl.scale.ScaleBle;
+import com.ch20.btblesdk.impl.scale.ScaleMsgAnalyser;
 import com.ch20.btblesdk.impl.scale.ScaleMsgEditor;
 import com.ch20.btblesdk.log.ULog;
 import com.ch20.btblesdk.util.UtilsText;
@@ -817,7 +818,9 @@ public class BlueToothServer implements IBleServerWriter {
             mHandler.removeMessages(KEY_CONNECT_BLE);
         }
 
-        ScaleBle.getInstance().scaleOperation(0);
+        if (mBleMessageAnalyser instanceof ScaleMsgAnalyser) {
+            ScaleBle.getInstance().scaleOperation(0);
+        }
         isCanConnectDevice = true;
         stopScanDevice();
 

@@ -12,12 +12,12 @@ import com.ch20.btblesdk.log.ULog;
 import com.ch20.btblesdk.util.UtilsText;
 import com.quanemex.mazona_sc.MyBase;
 import com.quanemex.mazona_sc.R;
+import com.quanemex.mazona_sc.ict.activity.main.Ict_ActivityMain;
 import com.quanemex.mazona_sc.scale.activity.base.ActivityBaseInterface;
 import com.quanemex.mazona_sc.scale.activity.base.ActivityLifeManager;
 import com.quanemex.mazona_sc.scale.activity.login.ActivityLogin;
 import com.quanemex.mazona_sc.scale.activity.login.ActivityRestPassWord;
 import com.quanemex.mazona_sc.scale.activity.login.mvvn.ViewModel_Regist;
-import com.quanemex.mazona_sc.scale.activity.main.ActivityMain;
 import com.quanemex.mazona_sc.scale.activity.user.ActivityUserCreadBirthday;
 import com.quanemex.mazona_sc.scale.activity.user.ActivityUserCreadHeight;
 import com.quanemex.mazona_sc.scale.activity.user.ActivityUserCreadModel;
@@ -497,7 +497,7 @@ private boolean isCanSendCode=false;
 
                                 // The logged-in marker is stored before the main screen starts.
                                 UtilsAuxiliary.getInstant().pullString("is_login", "1");
-                                Intent intent = new Intent(Ict_ActivityRegist.this, ActivityMain.class);
+                                Intent intent = new Intent(Ict_ActivityRegist.this, Ict_ActivityMain.class);
                                 startActivity(intent);
                                 // This screen is closed so that back from the main screen does not
                                 // return to registration.

@@ -905,11 +905,21 @@ public class Ict_ActivityMain extends ActivityBaseInterface {
         // If measure is already showing, only the guide and connect callback are re-run. Checking
         // rb_measure otherwise goes through the tab listener, which calls measureTipsAdmin itself.
         if (rb_measure.isChecked()) {
-            runOnUiThread(this::measureTipsAdmin);
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    measureTipsAdmin();
+                }
+            });
         } else if (fragment_index != SHOW_MEASURE) {
             // Checking rb_measure runs the tab listener, which shows the measure fragment and
             // calls measure() on it.
-            runOnUiThread(() -> rb_measure.setChecked(true));
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    rb_measure.setChecked(true);
+                }
+            });
         }
     }
 

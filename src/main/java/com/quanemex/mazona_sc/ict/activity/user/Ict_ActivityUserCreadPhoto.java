@@ -21,8 +21,8 @@ import androidx.core.content.FileProvider;
 import com.ch20.btblesdk.log.ULog;
 import com.quanemex.mazona_sc.MyBase;
 import com.quanemex.mazona_sc.R;
+import com.quanemex.mazona_sc.ict.activity.setting.Ict_ActivityUnit;
 import com.quanemex.mazona_sc.scale.activity.base.ActivityBaseInterface;
-import com.quanemex.mazona_sc.scale.activity.login.ActivityRegist;
 import com.quanemex.mazona_sc.scale.utils.ClickUtils;
 import com.quanemex.mazona_sc.scale.utils.CropFileUtils;
 import com.quanemex.mazona_sc.scale.utils.user.UtilCamera;
@@ -33,7 +33,7 @@ import java.io.File;
 
 /**
  * Lets the user pick an avatar from the gallery or the camera and crop it to a 500x500 square. On
- * "next" it stores the picture as Base64 in the helper user model, then opens registration.
+ * "next" it stores the picture as Base64 in the helper user model, then opens the unit choice.
  */
 public class Ict_ActivityUserCreadPhoto extends ActivityBaseInterface {
     private static final String TAG = "Ict_ActivityUserCreadPhoto";
@@ -110,7 +110,7 @@ public class Ict_ActivityUserCreadPhoto extends ActivityBaseInterface {
                 // userPhoto is only set by a decoded crop result (PHOTO_PHOTOCLIP, 104 or 203), so
                 // before any crop this encodes a null bitmap.
                 MyBase.app.getModelUser_help().photo = UtilCamera.getInstance().bitmapToBase64(userPhoto);
-                startActivity(new Intent(Ict_ActivityUserCreadPhoto.this, ActivityRegist.class));
+                startActivity(new Intent(Ict_ActivityUserCreadPhoto.this, Ict_ActivityUnit.class));
             }
         });
         tv_user_cread_photo_pic.setOnClickListener(new View.OnClickListener() {

@@ -307,6 +307,7 @@ public class ActivityRegist extends ActivityBaseInterface implements TimeOutCall
                 registerInfo.targetWeight = MyBase.app.getModelUser_help().targetWeight;
                 registerInfo.profession = MyBase.app.getModelUser_help().model;
                 registerInfo.identity = MyBase.app.getModelUser_help().identity;
+                registerInfo.birthday = MyBase.app.getModelUser_help().birthday;
                 // Only the email is logged, never the password.
                 ULog.i(TAG, "账号注册的信息 = " + registerInfo.email);
 

@@ -38,10 +38,12 @@ public class ActivityCustomer extends ActivityBaseInterface {
                 initData1();
                 break;
             case UI_2:
+                setContentView(R.layout.activity_setting_customer_2_layout);
                 initView2();
                 initData2();
                 break;
             case UI_3:
+                setContentView(R.layout.activity_setting_customer_3_layout);
                 initView3();
                 initData3();
                 break;
@@ -51,11 +53,11 @@ public class ActivityCustomer extends ActivityBaseInterface {
     }
 
     private void initView2() {
-
+        initView1();
     }
 
     private void initView3() {
-
+        initView1();
     }
 
     private void initView1() {
@@ -65,11 +67,11 @@ public class ActivityCustomer extends ActivityBaseInterface {
     }
 
     private void initData2() {
-
+        initData1();
     }
 
     private void initData3() {
-
+        initData1();
     }
 
     private void initData1() {

@@ -17,7 +17,6 @@ import com.quanemex.mazona_sc.scale.activity.base.ActivityLifeManager;
 import com.quanemex.mazona_sc.scale.activity.login.ActivityLogin;
 import com.quanemex.mazona_sc.scale.activity.login.ActivityRestPassWord;
 import com.quanemex.mazona_sc.scale.activity.login.mvvn.ViewModel_Regist;
-import com.quanemex.mazona_sc.scale.activity.main.ActivityMain;
 import com.quanemex.mazona_sc.scale.activity.user.ActivityUserCreadBirthday;
 import com.quanemex.mazona_sc.scale.activity.user.ActivityUserCreadHeight;
 import com.quanemex.mazona_sc.scale.activity.user.ActivityUserCreadModel;
@@ -41,6 +40,7 @@ import com.quanemex.mazona_sc.scale.utils.UtilsPackage;
 import com.quanemex.mazona_sc.scale.utils.http.UtilsNet;
 import com.quanemex.mazona_sc.scale.utils.view.UtilsView;
 import com.quanemex.mazona_sc.scale.weight.ui.PwdEditText;
+import com.quanemex.mazona_sc.tmm.activity.main.Tmm_ActivityMain;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -429,7 +429,7 @@ public class Tmm_ActivityRegist extends ActivityBaseInterface implements TimeOut
                 // Stores the logged-in flag before the main screen is started and this screen is
                 // finished.
                 UtilsAuxiliary.getInstant().pullString("is_login","1");
-                startActivity(new Intent(Tmm_ActivityRegist.this, ActivityMain.class));
+                startActivity(new Intent(Tmm_ActivityRegist.this, Tmm_ActivityMain.class));
                 finish();
             }
 

@@ -902,10 +902,20 @@ public class Tmm_ActivityMain extends ActivityBaseInterface {
         if(rb_setting.isChecked()){
             isSettingConnect = true ;
         }else  if(rb_measure.isChecked()){
-            runOnUiThread(this::measureTipsAdmin);
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    measureTipsAdmin();
+                }
+            });
 
         }else{
-            if(fragment_index!=1)runOnUiThread(() -> rb_measure.setChecked(true));
+            if(fragment_index!=1)runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    rb_measure.setChecked(true);
+                }
+            });
         }
     }
 

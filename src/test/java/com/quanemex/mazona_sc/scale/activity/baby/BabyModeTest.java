@@ -39,6 +39,7 @@ import java.util.function.BooleanSupplier;
 import example.devices.FakeDevice;
 import example.devices.FakeScale;
 import example.start.AppHost;
+import example.start.AppSteps;
 
 /** Pregnant mode and baby mode (baby weighed as the difference of two weighings) with the bound K90. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,7 +61,7 @@ public class BabyModeTest {
 
     @After
     public void tearDown() {
-        AppHost.finishAll();
+        AppSteps.finishAll();
     }
 
     /**
@@ -75,15 +76,15 @@ public class BabyModeTest {
         profile.addProperty("birthday", "1993-02-14");
         profile.addProperty("profession", 1);
         profile.addProperty("identity", identity);
-        JsonObject login = AppHost.account(nick + "@mail.example", "secret1", profile);
+        JsonObject login = AppSteps.account(nick + "@mail.example", "secret1", profile);
         token = login.get("authToken").getAsString();
         mainId = login.getAsJsonArray("resultData").get(0).getAsJsonObject().get("userId").getAsLong();
         if (baby != null) {
-            AppHost.call("user/addChild", "{\"mainId\":" + mainId + ",\"nickName\":\"" + baby + "\",\"identity\":1,"
+            AppSteps.call("user/addChild", "{\"mainId\":" + mainId + ",\"nickName\":\"" + baby + "\",\"identity\":1,"
                     + "\"birthday\":\"2025-08-01\",\"weight\":4.0}", token);
         }
         UtilsAuxiliary.getInstant().putObject("UI_MENU", ui);
-        ActivityMain main = (ActivityMain) AppHost.logIn(nick + "@mail.example", "secret1");
+        ActivityMain main = (ActivityMain) AppSteps.logIn(nick + "@mail.example", "secret1");
         scale.advertise();
         assertTrue(scale.isConnected());
         return main;
@@ -91,7 +92,7 @@ public class BabyModeTest {
 
     /** Lets the main looper's clock run 200 ms at a time, with real time for replies, until done. */
     private static void poll(BooleanSupplier done) {
-        assertTrue(AppHost.await(() -> {
+        assertTrue(AppSteps.await(() -> {
             ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
             return done.getAsBoolean();
         }));
@@ -214,6 +215,8 @@ public class BabyModeTest {
 
         scale.measure(65.2f, 480, 80);
         poll(() -> "65.2".equals(((TextView) main.findViewById(R.id.tv_measure_woman_weight)).getText().toString()));
+        poll(() -> main.findViewById(R.id.tv_measure_woman_weight).isShown());
+        assertTrue(main.findViewById(R.id.tv_measure_no_woman_btn).isShown());
         poll(() -> stored(mainId).size() == 1);
         assertEquals(65.2f, stored(mainId).get(0).get("weight").getAsFloat(), 0f);
         assertEquals(2, stored(mainId).get(0).get("identity").getAsInt());
@@ -221,7 +224,7 @@ public class BabyModeTest {
         // "not pregnant": back to a normal user, on the server too, and the tab bar returns
         main.findViewById(R.id.tv_measure_no_woman_btn).performClick();
         poll(() -> MyBase.app.getModelUser().identity == 0 && main.findViewById(R.id.rg_main_groud).getVisibility() == View.VISIBLE);
-        JsonObject me = AppHost.call("user/login2", "{\"nickName\":\"Ivy@mail.example\",\"password\":\""
+        JsonObject me = AppSteps.call("user/login2", "{\"nickName\":\"Ivy@mail.example\",\"password\":\""
                 + new UtilsMd5().getMd5("secret1") + "\"}", null)
                 .getAsJsonArray("resultData").get(0).getAsJsonObject();
         assertEquals(0, me.get("identity").getAsInt());

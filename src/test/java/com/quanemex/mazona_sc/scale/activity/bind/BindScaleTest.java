@@ -37,6 +37,7 @@ import java.util.concurrent.TimeUnit;
 import example.devices.FakeDevice;
 import example.devices.FakeScale;
 import example.start.AppHost;
+import example.start.AppSteps;
 
 /** Binding the K90 scale from the device picker and from settings, unbinding it, and the search running out. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,7 +56,7 @@ public class BindScaleTest {
 
     @After
     public void tearDown() {
-        AppHost.finishAll();
+        AppSteps.finishAll();
     }
 
     /** Search lists the scales found; picking one and binding it stores its address. */
@@ -99,9 +100,9 @@ public class BindScaleTest {
         UtilsAuxiliary.getInstant().initSharedPreferences(MyBase.app, "shared");
         UtilsAuxiliary.getInstant().putObject("UI_MENU", UiMenu.UI_2);
         UtilsAuxiliary.getInstant().pullString(KEY, MAC);
-        AppHost.account("bea@mail.example", "secret2", JsonParser.parseString("{\"nickName\":\"Bea\",\"sex\":1,"
+        AppSteps.account("bea@mail.example", "secret2", JsonParser.parseString("{\"nickName\":\"Bea\",\"sex\":1,"
                 + "\"height\":165,\"birthday\":\"1992-03-04\",\"identity\":0,\"targetWeight\":55}").getAsJsonObject());
-        Activity main = AppHost.logIn("bea@mail.example", "secret2");
+        Activity main = AppSteps.logIn("bea@mail.example", "secret2");
         assertTrue(main instanceof ActivityMain);
         scale.advertise();
         assertTrue(scale.isConnected());
@@ -120,7 +121,7 @@ public class BindScaleTest {
         assertTrue(manage.isFinishing());
         assertEquals(View.VISIBLE, main.findViewById(R.id.rl_bind_tips).getVisibility()); // home asks to bind
 
-        AppHost.back(manage);
+        AppSteps.back(manage);
         main.findViewById(R.id.rb_setting).performClick();
         AppHost.idle();
         main.findViewById(R.id.rl_setting_bind_device).performClick();

@@ -30,6 +30,7 @@ import java.util.List;
 
 import example.devices.FakeDevice;
 import example.start.AppHost;
+import example.start.AppSteps;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityDetailsTest {
@@ -43,7 +44,7 @@ public class ActivityDetailsTest {
 
     @After
     public void tearDown() {
-        AppHost.finishAll();
+        AppSteps.finishAll();
     }
 
     /** A man of 170 cm, born 1990, with one body-composition record on the server; logged in, home shown. */
@@ -56,10 +57,10 @@ public class ActivityDetailsTest {
         profile.addProperty("identity", identity);
         profile.addProperty("profession", 1);
         String email = "bob" + identity + "@mail.example";
-        JsonObject login = AppHost.account(email, "secret1", profile);
+        JsonObject login = AppSteps.account(email, "secret1", profile);
         String token = login.get("authToken").getAsString();
         long userId = login.getAsJsonArray("resultData").get(0).getAsJsonObject().get("userId").getAsLong();
-        AppHost.call("composition/upload", "{\"userId\":\"" + userId + "\",\"type\":\"1\",\"identity\":" + identity
+        AppSteps.call("composition/upload", "{\"userId\":\"" + userId + "\",\"type\":\"1\",\"identity\":" + identity
                 + ",\"weight\":70.0,\"bmi\":24.2,\"adiposeRate\":20.5,\"fatWeight\":14.4,\"toFatWeight\":55.6,"
                 + "\"proteinWeight\":11.9,\"protein\":17.0,\"moisture\":55.2,\"boneMass\":3.1,\"muscleQuantity\":52.3,"
                 + "\"boneMineralContent\":30.1,\"physicalAge\":33,\"standardWeight\":66.0,\"weightControl\":-4.0,"
@@ -67,8 +68,8 @@ public class ActivityDetailsTest {
                 + "\"impedance\":500,\"testDate\":\"2024-05-02 08:30:00\",\"weightLevel\":2,\"bmiLevel\":2,\"fatLevel\":2}", token);
         UtilsAuxiliary.getInstant().pullString("bind_scale_bluetooth_address_k90", "C8:00:00:00:00:90");
         UtilsAuxiliary.getInstant().putObject("UI_MENU", ui);
-        ActivityMain main = (ActivityMain) AppHost.logIn(email, "secret1");
-        assertTrue(AppHost.await(() -> MyBase.app.getModelMeasureData().weight == 70f && rows(main).getCount() > 0));
+        ActivityMain main = (ActivityMain) AppSteps.logIn(email, "secret1");
+        assertTrue(AppSteps.await(() -> MyBase.app.getModelMeasureData().weight == 70f && rows(main).getCount() > 0));
         return main;
     }
 

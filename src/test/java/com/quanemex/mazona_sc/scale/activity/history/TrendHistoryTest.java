@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -46,6 +48,7 @@ import java.util.function.BooleanSupplier;
 
 import example.devices.FakeDevice;
 import example.start.AppHost;
+import example.start.AppSteps;
 
 @RunWith(RobolectricTestRunner.class)
 public class TrendHistoryTest {
@@ -62,7 +65,7 @@ public class TrendHistoryTest {
 
     @After
     public void tearDown() {
-        AppHost.finishAll();
+        AppSteps.finishAll();
     }
 
     /** A woman of 165 cm on the server; her token and user id kept for uploads. */
@@ -73,13 +76,13 @@ public class TrendHistoryTest {
         profile.addProperty("height", 165);
         profile.addProperty("birthday", "1992-06-10");
         profile.addProperty("profession", 1);
-        JsonObject login = AppHost.account(nick + "@mail.example", "secret1", profile);
+        JsonObject login = AppSteps.account(nick + "@mail.example", "secret1", profile);
         token = login.get("authToken").getAsString();
         userId = login.getAsJsonArray("resultData").get(0).getAsJsonObject().get("userId").getAsLong();
     }
 
     private void record(String testDate, float kg, float protein, float proteinKg) {
-        AppHost.call("composition/upload", "{\"userId\":\"" + userId + "\",\"type\":\"1\",\"identity\":0,\"weight\":" + kg
+        AppSteps.call("composition/upload", "{\"userId\":\"" + userId + "\",\"type\":\"1\",\"identity\":0,\"weight\":" + kg
                 + ",\"bmi\":" + Math.round(kg / 2.7225f * 10) / 10f + ",\"adiposeRate\":25.0,\"fatWeight\":" + kg / 4
                 + ",\"toFatWeight\":" + kg * 3 / 4 + ",\"proteinWeight\":" + proteinKg + ",\"protein\":" + protein
                 + ",\"moisture\":52.0,\"boneMass\":2.5,\"muscleQuantity\":45.0,\"boneMineralContent\":25.0,"
@@ -97,10 +100,10 @@ public class TrendHistoryTest {
     private ActivityMain trendTab(String nick, UiMenu ui) {
         UtilsAuxiliary.getInstant().pullString("bind_scale_bluetooth_address_k90", "C8:00:00:00:00:90");
         UtilsAuxiliary.getInstant().putObject("UI_MENU", ui);
-        ActivityMain main = (ActivityMain) AppHost.logIn(nick + "@mail.example", "secret1");
-        assertTrue(AppHost.await(() -> MyBase.app.getModelMeasureData().weight > 0));
+        ActivityMain main = (ActivityMain) AppSteps.logIn(nick + "@mail.example", "secret1");
+        assertTrue(AppSteps.await(() -> MyBase.app.getModelMeasureData().weight > 0));
         main.findViewById(R.id.rb_trend).performClick();
-        assertTrue(AppHost.await(() -> points(main.findViewById(R.id.trend_lineChart1)).size() > 0));
+        assertTrue(AppSteps.await(() -> points(main.findViewById(R.id.trend_lineChart1)).size() > 0));
         return main;
     }
 
@@ -126,7 +129,7 @@ public class TrendHistoryTest {
     /** Clicks a metric radio and waits for its headline (the newest bucket with a value). */
     private static void metric(ActivityMain main, int radio, String avg, String time) {
         main.findViewById(radio).performClick();
-        assertTrue(main.getResources().getResourceEntryName(radio), AppHost.await(() ->
+        assertTrue(main.getResources().getResourceEntryName(radio), AppSteps.await(() ->
                 text(main, R.id.tv_trend_avg_data).equals(avg) && text(main, R.id.tv_trend_avg_data_time).equals(time)));
     }
 
@@ -142,7 +145,7 @@ public class TrendHistoryTest {
         LineChart day = main.findViewById(R.id.trend_lineChart1);
         ListView list = main.findViewById(R.id.his_data_list);
         assertEquals(Arrays.asList(72f, 70.5f, 69f), points(day));
-        assertTrue(AppHost.await(() -> records(list).equals(Arrays.asList("72.0"))));
+        assertTrue(AppSteps.await(() -> records(list).equals(Arrays.asList("72.0"))));
         assertEquals("72.0", text(main, R.id.tv_trend_avg_data));
 
         // every metric radio shows its own average
@@ -161,17 +164,17 @@ public class TrendHistoryTest {
         long t = SystemClock.uptimeMillis();
         day.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, day.getHeight() / 2f, 0));
         day.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, day.getHeight() / 2f, 0));
-        assertTrue(AppHost.await(() -> records(list).equals(Arrays.asList("71.0", "70.0"))));
+        assertTrue(AppSteps.await(() -> records(list).equals(Arrays.asList("71.0", "70.0"))));
         assertEquals("70.5", text(main, R.id.tv_trend_avg_data));
         assertEquals("05-01-2024", text(main, R.id.tv_trend_avg_data_time));
 
         // week and month averages
         main.findViewById(R.id.rb_trend_week).performClick();
-        assertTrue(AppHost.await(() -> points(main.findViewById(R.id.trend_lineChart2)).equals(Arrays.asList(70.5f))));
-        assertTrue(AppHost.await(() -> records(list).size() == 4));
+        assertTrue(AppSteps.await(() -> points(main.findViewById(R.id.trend_lineChart2)).equals(Arrays.asList(70.5f))));
+        assertTrue(AppSteps.await(() -> records(list).size() == 4));
         main.findViewById(R.id.rb_trend_month).performClick();
-        assertTrue(AppHost.await(() -> points(main.findViewById(R.id.trend_lineChart3)).equals(Arrays.asList(71f, 69f))));
-        assertTrue(AppHost.await(() -> records(list).equals(Arrays.asList("72.0", "71.0", "70.0"))));
+        assertTrue(AppSteps.await(() -> points(main.findViewById(R.id.trend_lineChart3)).equals(Arrays.asList(71f, 69f))));
+        assertTrue(AppSteps.await(() -> records(list).equals(Arrays.asList("72.0", "71.0", "70.0"))));
     }
 
     @Test
@@ -201,7 +204,11 @@ public class TrendHistoryTest {
         if (up != null && up) refresh.autoLoadMore();
         if (up != null && !up) refresh.autoRefresh();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-        assertTrue(AppHost.await(done));
+        // a reply that arrives later still gets its animations run
+        assertTrue(AppSteps.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return done.getAsBoolean();
+        }));
     }
 
     /** This user's measurements on the server. */
@@ -217,13 +224,18 @@ public class TrendHistoryTest {
         return data == null ? new ArrayList<>() : data;
     }
 
-    /** Ticks the selection box of the first row (delete mode on). */
-    private static void selectFirst(Activity history) {
+    /** The first row, laid out in the phone's width. */
+    private static View firstRow(Activity history) {
         RecyclerView rows = history.findViewById(R.id.lv_history_view);
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 1920);
-        ((CompoundButton) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.hostory_item_del_cb)).performClick();
+        return rows.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    /** Ticks the selection box of the first row (delete mode on). */
+    private static void selectFirst(Activity history) {
+        ((CompoundButton) firstRow(history).findViewById(R.id.hostory_item_del_cb)).performClick();
     }
 
     private static void deleteConfirmed(Activity history) {
@@ -238,6 +250,13 @@ public class TrendHistoryTest {
         ActivityMain main = trendTab("Dana", UiMenu.UI_1);
         ActivityHistory history = history(main);
         assertEquals("2024-02-05 07:00:00", rows(history).get(0).getTestDate());
+        // the row fits the width: the weight on one line, the body fat inside the row
+        ViewGroup row = (ViewGroup) firstRow(history);
+        assertEquals(1, ((TextView) row.findViewById(R.id.hostory_item_weight_tv)).getLineCount());
+        Rect fat = new Rect();
+        row.findViewById(R.id.hostory_item_fat_tv).getDrawingRect(fat);
+        row.offsetDescendantRectToMyCoords(row.findViewById(R.id.hostory_item_fat_tv), fat);
+        assertTrue(fat.right <= row.getWidth());
         pull(history, true, () -> rows(history).size() == 35);
         pull(history, true, () -> !((RefreshLayout) history.findViewById(R.id.ll_history_refreshLayout)).isLoading());
         assertEquals(35, rows(history).size()); // page 3 was empty: the end
@@ -250,9 +269,9 @@ public class TrendHistoryTest {
         // one row deleted on the server; home shows the next latest
         selectFirst(history);
         deleteConfirmed(history);
-        assertTrue(AppHost.await(() -> rows(history).size() == 34));
+        assertTrue(AppSteps.await(() -> rows(history).size() == 34));
         assertEquals("Deleted", ShadowToast.getTextOfLatestToast());
-        assertTrue(AppHost.await(() -> MyBase.app.getModelMeasureData().weight == 63.4f));
+        assertTrue(AppSteps.await(() -> MyBase.app.getModelMeasureData().weight == 63.4f));
         assertEquals(34, stored());
 
         // pull to refresh: page 1 again
@@ -261,9 +280,9 @@ public class TrendHistoryTest {
         // select all and delete: the list reloads with what is left
         ((CompoundButton) history.findViewById(R.id.cb_his_selector)).performClick();
         deleteConfirmed(history);
-        assertTrue(AppHost.await(() -> stored() == 4));
+        assertTrue(AppSteps.await(() -> stored() == 4));
         pull(history, null, () -> rows(history).size() == 4);
-        assertTrue(AppHost.await(() -> MyBase.app.getModelMeasureData().weight == 60.4f));
+        assertTrue(AppSteps.await(() -> MyBase.app.getModelMeasureData().weight == 60.4f));
     }
 
     @Test
@@ -276,7 +295,7 @@ public class TrendHistoryTest {
         history.findViewById(R.id.rl_title_right_bar).performClick();
         selectFirst(history);
         deleteConfirmed(history);
-        assertTrue(AppHost.await(() -> rows(history).size() == 59));
+        assertTrue(AppSteps.await(() -> rows(history).size() == 59));
         // 59 of the 64 left are shown: the next page holds the first one not yet seen (2024-01-06)
         pull(history, true, () -> rows(history).size() == 60);
         assertEquals("2024-01-06 07:00:00", rows(history).get(59).getTestDate());

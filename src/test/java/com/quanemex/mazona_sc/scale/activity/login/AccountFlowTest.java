@@ -39,11 +39,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.Arrays;
 
 import example.devices.FakeDevice;
 import example.devices.FakeScale;
 import example.start.AppHost;
+import example.start.AppSteps;
 
 /** The account jobs, driven from the launcher through the app's own screens against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,7 +68,7 @@ public class AccountFlowTest {
 
     @After
     public void tearDown() {
-        AppHost.finishAll();
+        AppSteps.finishAll();
     }
 
     @Test
@@ -88,11 +90,13 @@ public class AccountFlowTest {
         assertTrue(main instanceof ActivityMain);
         assertEquals("1", UtilsAuxiliary.getInstant().getString("is_login"));
         assertTrue(UtilsAuxiliary.getInstant().getLong("login_user_main_id") > 0);
+        // the birthday screen's default (20 years ago) reached the server
+        assertTrue(MyBase.app.getModelUser().birthday.startsWith((LocalDate.now().getYear() - 20) + "-"));
     }
 
     @Test
     public void registerChecksFieldsAndShowsServerAnswers() {
-        AppHost.account("taken@example.org", "secret1", profile("Taken"));
+        AppSteps.account("taken@example.org", "secret1", profile("Taken"));
         MyBase.app.getModelUser_help().nike = "Bea"; // left by the creation steps
         Activity r = AppHost.start(ActivityRegist.class, new Intent());
         clickExpect(r, R.id.tv_login_regist, R.string.login_email_null);
@@ -127,8 +131,9 @@ public class AccountFlowTest {
 
     @Test
     public void logsInByNicknameThenByItselfAndLogsOut() {
-        AppHost.account("cara@example.org", "secret1", profile("Cara"));
+        AppSteps.account("cara@example.org", "secret1", profile("Cara"));
         Activity login = AppHost.start(ActivityLogin.class, new Intent());
+        assertEquals(1, AppHost.texts(login).stream().filter(t -> t.contains("agree to the")).count());
         clickExpect(login, R.id.tv_login, R.string.login_email_or_nick_null);
         type(login, R.id.et_login_name, "Cara");
         clickExpect(login, R.id.tv_login, R.string.login_pass_1_null);
@@ -146,7 +151,7 @@ public class AccountFlowTest {
         assertEquals("Cara", ((ModelLogin) UtilsAuxiliary.getInstant().getObject("login_info")).loginName);
 
         // the next start: launcher, device choice (already done), log-in by itself from login_info
-        AppHost.finishAll();
+        AppSteps.finishAll();
         Activity screen = AppHost.next(AppHost.start(ActivityPermission.class, new Intent(Intent.ACTION_MAIN)));
         screen = AppHost.next(screen);
         assertTrue(screen instanceof ActivityLogin);
@@ -155,6 +160,8 @@ public class AccountFlowTest {
 
         click(main, R.id.rb_setting);
         click(main, R.id.tv_setting_exit);
+        // the dialog is the screen's width less 240 px: on a phone's screen, most of its width
+        assertTrue(ShadowDialog.getLatestDialog().getWindow().getAttributes().width > 540);
         tapDialog(R.id.tv_update);
         assertTrue(next(main) instanceof ActivityLogin);
         assertEquals("", UtilsAuxiliary.getInstant().getString("is_login"));
@@ -162,13 +169,13 @@ public class AccountFlowTest {
 
     @Test
     public void resetsPasswordThenLogsInWithIt() {
-        AppHost.account("dora@example.org", "secret1", profile("Dora"));
+        AppSteps.account("dora@example.org", "secret1", profile("Dora"));
         Activity login = AppHost.start(ActivityLogin.class, new Intent());
         click(login, R.id.tv_login_forget);
         Activity rest = next(login);
         type(rest, R.id.et_rest_hint_email, "dora@example.org");
         click(rest, R.id.tv_rese_code);
-        assertTrue(AppHost.await(() -> AppHost.server().codeFor("dora@example.org", 2) != null));
+        assertTrue(AppSteps.await(() -> AppHost.server().codeFor("dora@example.org", 2) != null));
         type(rest, R.id.et_rest_hint_code, "x");
         clickExpect(rest, R.id.tv_rest_pwd_next, R.string.login_email_code_error); // 107
         type(rest, R.id.et_rest_hint_code, AppHost.server().codeFor("dora@example.org", 2));
@@ -189,15 +196,15 @@ public class AccountFlowTest {
 
     @Test
     public void expiredSessionLeadsBackToLogin() {
-        AppHost.account("emma@example.org", "secret1", profile("Emma"));
-        Activity main = AppHost.logIn("emma@example.org", "secret1");
+        AppSteps.account("emma@example.org", "secret1", profile("Emma"));
+        Activity main = AppSteps.logIn("emma@example.org", "secret1");
         AppHost.server().expireTokens();
         click(main, R.id.rl_main_menu_user_selector);
         Activity selector = next(main);
         ListView list = selector.findViewById(R.id.lv_user_selector);
-        assertTrue(AppHost.await(() -> list.getCount() == 2)); // Emma and the visitor row
+        assertTrue(AppSteps.await(() -> list.getCount() == 2)); // Emma and the visitor row
         shadowOf(list).performItemClick(0);
-        assertTrue(AppHost.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        assertTrue(AppSteps.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         tapDialog(R.id.tv_ok);
         assertTrue(next(main) instanceof ActivityLogin);
     }
@@ -224,7 +231,7 @@ public class AccountFlowTest {
             click(main, R.id.tv_setting_exit);
             tapDialog(R.id.tv_update);
             assertTrue(next(main) instanceof ActivityLogin);
-            AppHost.finishAll();
+            AppSteps.finishAll();
         }
     }
 
@@ -263,7 +270,7 @@ public class AccountFlowTest {
         assertTrue(regist instanceof ActivityRegist);
         type(regist, R.id.et_regist_email, email);
         click(regist, R.id.tv_regist_code);
-        assertTrue(AppHost.await(() -> AppHost.server().codeFor(email, 1) != null));
+        assertTrue(AppSteps.await(() -> AppHost.server().codeFor(email, 1) != null));
         type(regist, R.id.et_regist_code, AppHost.server().codeFor(email, 1));
         type(regist, R.id.et_regist_pass_1, pwd);
         type(regist, R.id.et_regist_pass_2, pwd);
@@ -293,7 +300,7 @@ public class AccountFlowTest {
         ShadowToast.reset();
         click(a, id);
         assertTrue("wanted toast \"" + want + "\", got \"" + ShadowToast.getTextOfLatestToast() + "\"",
-                AppHost.await(() -> want.equals(ShadowToast.getTextOfLatestToast())));
+                AppSteps.await(() -> want.equals(ShadowToast.getTextOfLatestToast())));
     }
 
     public static void tapDialog(int id) {
@@ -309,7 +316,7 @@ public class AccountFlowTest {
     /** Waits for the Activity the app asks for (network replies included) and starts it. */
     public static Activity next(Activity from) {
         assertTrue(from.getClass().getSimpleName() + " opened nothing; last toast: " + ShadowToast.getTextOfLatestToast(),
-                AppHost.await(() -> shadowOf(from).peekNextStartedActivity() != null));
+                AppSteps.await(() -> shadowOf(from).peekNextStartedActivity() != null));
         return AppHost.next(from);
     }
 }

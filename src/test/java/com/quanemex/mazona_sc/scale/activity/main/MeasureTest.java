@@ -36,6 +36,7 @@ import java.util.function.BooleanSupplier;
 import example.devices.FakeDevice;
 import example.devices.FakeScale;
 import example.start.AppHost;
+import example.start.AppSteps;
 
 /** The bound K90 scale measures: the result is saved, uploaded and shown; offline records are claimed or discarded. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +58,7 @@ public class MeasureTest {
 
     @After
     public void tearDown() {
-        AppHost.finishAll();
+        AppSteps.finishAll();
     }
 
     /** Logs in to ActivityMain in the given skin (an account of its own) and lets the bound scale connect. */
@@ -66,21 +67,21 @@ public class MeasureTest {
         JsonObject user = JsonParser.parseString(profile).getAsJsonObject();
         user.addProperty("nickName", "Ann" + skin.ordinal());
         String email = "ann" + skin.ordinal() + "@mail.example";
-        token = AppHost.account(email, "secret1", user).get("authToken").getAsString();
-        main = (ActivityMain) AppHost.logIn(email, "secret1");
+        token = AppSteps.account(email, "secret1", user).get("authToken").getAsString();
+        main = (ActivityMain) AppSteps.logIn(email, "secret1");
         scale.advertise();
         assertTrue(scale.isConnected());
         assertTrue(((RadioButton) main.findViewById(R.id.rb_measure)).isChecked());
     }
 
     private JsonArray records() {
-        return AppHost.call("composition/get/page/data", "{\"userId\":\"" + MyBase.app.getModelUser().userId
+        return AppSteps.call("composition/get/page/data", "{\"userId\":\"" + MyBase.app.getModelUser().userId
                 + "\",\"startIndex\":1,\"pageSize\":30}", token).getAsJsonObject("resultData").getAsJsonArray("data");
     }
 
     /** Lets UtilsUpload's 1 s polls run until done. */
     private void poll(BooleanSupplier done) {
-        assertTrue(AppHost.await(() -> {
+        assertTrue(AppSteps.await(() -> {
             ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
             return done.getAsBoolean();
         }));
@@ -107,7 +108,7 @@ public class MeasureTest {
 
         scale.measure(70f, 500, 72);
         assertTrue(((RadioButton) main.findViewById(R.id.rb_main)).isChecked());
-        assertTrue(AppHost.await(() -> AppHost.texts(main).contains("Body fat")));
+        assertTrue(AppSteps.await(() -> AppHost.texts(main).contains("Body fat")));
         assertEquals("70.0", shown("Weight"));
         assertEquals("24.2", shown("BMI")); // 70 / 1.70²
         assertEquals("72", shown("Heart rate"));
@@ -132,6 +133,8 @@ public class MeasureTest {
                 + "\"profession\":0,\"identity\":0,\"targetWeight\":72}");
         scale.measure(70f, 500, 70); // the first reading has nothing to differ from
         poll(this::measureQueueEmpty);
+        float fat = records().get(0).getAsJsonObject().get("adiposeRate").getAsFloat();
+        assertTrue("body fat " + fat, fat > 15 && fat < 25); // a man's (about 21 %), not a woman's (about 32 %)
         scale.measure(74.5f, 500, 70);
         assertNotNull(MyWeightDifferenceDialog.myWeightDifferenceDialog);
         assertTrue(measureQueueEmpty()); // nothing saved before the answer
@@ -162,7 +165,7 @@ public class MeasureTest {
         scale.store(81.2f, 510, 68, now - 86400, 2);     // in doubt: claimed
         scale.store(95f, 600, 75, now - 3600, 2);        // in doubt: discarded
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS); // the app asks for stored records 3 s after connecting
-        assertTrue(AppHost.await(() -> MyOfficeTipsDialog.myOfficeTipsDialog != null));
+        assertTrue(AppSteps.await(() -> MyOfficeTipsDialog.myOfficeTipsDialog != null));
         Dialog tips = MyOfficeTipsDialog.myOfficeTipsDialog;
         assertTrue(((TextView) tips.findViewById(R.id.tv_office_title_dialog)).getText().toString().contains("2"));
         assertTrue(((TextView) tips.findViewById(R.id.tv_office_content_dialog)).getText().toString().contains("81.2"));
@@ -179,6 +182,6 @@ public class MeasureTest {
         String server = records().toString();
         assertTrue(server.contains("\"weight\":80.5") && server.contains("\"weight\":81.2"));
         main.findViewById(R.id.rb_main).performClick();
-        assertTrue(AppHost.await(() -> "81.2".equals(shown("Weight")))); // home shows the newest record
+        assertTrue(AppSteps.await(() -> "81.2".equals(shown("Weight")))); // home shows the newest record
     }
 }

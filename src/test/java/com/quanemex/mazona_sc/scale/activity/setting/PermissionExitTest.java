@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import example.devices.FakeDevice;
 import example.start.AppHost;
+import example.start.AppSteps;
 
 @RunWith(RobolectricTestRunner.class)
 public class PermissionExitTest {
@@ -46,7 +47,7 @@ public class PermissionExitTest {
 
     @After
     public void tearDown() {
-        AppHost.finishAll();
+        AppSteps.finishAll();
     }
 
     @Test

@@ -32,6 +32,7 @@ import java.util.Arrays;
 import example.devices.FakeDevice;
 import example.devices.FakeScale;
 import example.start.AppHost;
+import example.start.AppSteps;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScaleOtaClearTest {
@@ -50,7 +51,7 @@ public class ScaleOtaClearTest {
 
     @After
     public void tearDown() {
-        AppHost.finishAll();
+        AppSteps.finishAll();
     }
 
     private ActivityMain logIn(String nick, UiMenu ui) {
@@ -60,9 +61,9 @@ public class ScaleOtaClearTest {
         profile.addProperty("height", 178);
         profile.addProperty("birthday", "1988-09-30");
         profile.addProperty("profession", 1);
-        AppHost.account(nick + "@mail.example", "secret1", profile);
+        AppSteps.account(nick + "@mail.example", "secret1", profile);
         UtilsAuxiliary.getInstant().putObject("UI_MENU", ui);
-        return (ActivityMain) AppHost.logIn(nick + "@mail.example", "secret1");
+        return (ActivityMain) AppSteps.logIn(nick + "@mail.example", "secret1");
     }
 
     /** The bundled firmware as the OTA screen cuts it: 16-byte packets, the last one filled with FF. */

@@ -28,6 +28,11 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.auth.api.signin.internal.zbn;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.fitness.Fitness;
+import com.google.android.gms.fitness.HistoryClient;
+import com.google.android.gms.fitness.data.DataPoint;
+import com.google.android.gms.fitness.data.DataSet;
+import com.google.android.gms.fitness.data.Field;
 import com.google.gson.JsonObject;
 import com.quanemex.mazona_sc.MyBase;
 import com.quanemex.mazona_sc.R;
@@ -49,10 +54,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStream;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.List;
 
 import example.devices.FakeDevice;
 import example.devices.FakeScale;
 import example.start.AppHost;
+import example.start.AppSteps;
 import example.start.PhoneMediaStore;
 import example.start.PlayServices;
 
@@ -89,16 +96,16 @@ public class SettingsTest {
         ann.addProperty("weight", 70);
         ann.addProperty("targetWeight", 60);
         ann.addProperty("identity", 0);
-        JsonObject reply = AppHost.account(EMAIL, PASS, ann);
+        JsonObject reply = AppSteps.account(EMAIL, PASS, ann);
         long mainId = reply.getAsJsonArray("resultData").get(0).getAsJsonObject().get("userId").getAsLong();
-        AppHost.call("user/addChild", "{\"mainId\":" + mainId + ",\"nickName\":\"Ben\",\"birthday\":\"2012-01-01\",\"sex\":0,"
+        AppSteps.call("user/addChild", "{\"mainId\":" + mainId + ",\"nickName\":\"Ben\",\"birthday\":\"2012-01-01\",\"sex\":0,"
                 + "\"height\":150,\"targetWeight\":40,\"identity\":0}", reply.get("authToken").getAsString());
-        return (ActivityMain) AppHost.logIn(EMAIL, PASS);
+        return (ActivityMain) AppSteps.logIn(EMAIL, PASS);
     }
 
     @After
     public void tearDown() {
-        AppHost.finishAll();
+        AppSteps.finishAll();
     }
 
     @Test
@@ -125,7 +132,7 @@ public class SettingsTest {
         Activity details = AppHost.next(main);
         assertTrue(AppHost.texts(details).containsAll(Arrays.asList("Weight", "154.3", "lb")));
         main.findViewById(R.id.rb_trend).performClick();
-        assertTrue(AppHost.await(() -> AppHost.texts(main).contains("154.3")));
+        assertTrue(AppSteps.await(() -> AppHost.texts(main).contains("154.3")));
         assertTrue(AppHost.texts(main).contains("lb"));
 
         // a K70 or K80 sets its own weight unit: no weight row
@@ -162,20 +169,20 @@ public class SettingsTest {
             assertTrue(bundled.available() > 0);
         }
         assertEquals("User Agreement", text(agreement, R.id.tv_title_middle_bar));
-        AppHost.back(agreement);
+        AppSteps.back(agreement);
         Activity privacy = open(R.id.rl_setting_user_yin_s);
         assertEquals("file:///android_asset/html/privacy_policy.htm", shadowOf((WebView) privacy.findViewById(R.id.wv_treams_content)).getLastLoadedUrl());
         assertEquals("Privacy Policy", text(privacy, R.id.tv_title_middle_bar));
-        AppHost.back(privacy);
+        AppSteps.back(privacy);
 
         Activity aboutWe = open(R.id.rl_setting_about_we);
         aboutWe.findViewById(R.id.rl_app_version).performClick();
         Activity version = AppHost.next(aboutWe);
         assertEquals("Version V1.0.40", text(version, R.id.tv_version));
-        AppHost.back(version);
+        AppSteps.back(version);
         aboutWe.findViewById(R.id.rl_app_open).performClick();
         assertEquals(ActivityAbout.class.getName(), shadowOf(aboutWe).getNextStartedActivity().getComponent().getClassName());
-        AppHost.back(aboutWe);
+        AppSteps.back(aboutWe);
         Activity customer = open(R.id.rl_setting_ke_f);
         assertEquals("Customer service", text(customer, R.id.tv_title_middle_bar));
     }
@@ -220,18 +227,37 @@ public class SettingsTest {
         scale.measure(70f, 500, 72);
         FakeDevice.idle(500);
         // UtilsUpload polls once a second
-        for (int i = 0; i < 300 && !(logs("FitbitManager").contains("fat.json") && logs("GoogleFitManager").contains("percentage=")); i++) {
+        HistoryClient fitHistory = Fitness.getHistoryClient(main, account);
+        for (int i = 0; i < 300 && !(logs("FitbitManager").contains("fat.json") && fitValue(fitHistory, Field.FIELD_BPM) != null); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
         String fitbit = logs("FitbitManager");
         assertTrue(fitbit, fitbit.contains("/1/user/-/body/log/weight.json") && fitbit.contains("/1/user/-/body/log/fat.json"));
-        String google = logs("GoogleFitManager");
-        assertTrue(google, google.contains("[{weight=70.0}] for " + EMAIL) && google.contains("percentage="));
+        // Google Fit keeps the uploaded reading for the signed-in account, and the app saw the inserts succeed
+        List<JsonObject> uploaded = AppHost.server().records("composition");
+        JsonObject reading = uploaded.get(uploaded.size() - 1);
+        assertEquals(70f, fitValue(fitHistory, Field.FIELD_WEIGHT), 0f);
+        assertEquals(reading.get("adiposeRate").getAsFloat(), fitValue(fitHistory, Field.FIELD_PERCENTAGE), 0.01f);
+        assertEquals(72f, fitValue(fitHistory, Field.FIELD_BPM), 0f);
+        assertTrue(logs("GoogleFitManager").contains("Google Fit insert ok: 70.0"));
+    }
+
+    /** The latest value of field that Google Fit keeps in history, or null. */
+    private static Float fitValue(HistoryClient history, Field field) {
+        Float latest = null;
+        for (DataSet set : history.getDataSets()) {
+            for (DataPoint point : set.getDataPoints()) {
+                if (point.getValue(field) != null) {
+                    latest = point.getValue(field).asFloat();
+                }
+            }
+        }
+        return latest;
     }
 
     @Test
-    public void fitRowsOnlyForTheMainUserAndFailedSignIns() {
+    public void fitRowsOnlyForTheMainUserAndFailedSignIns() throws Exception {
         // Google sign-in cancelled: the box goes back off
         main.findViewById(R.id.rb_setting).performClick();
         AppHost.idle();
@@ -243,7 +269,7 @@ public class SettingsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertFalse(sync.isChecked());
         assertEquals("Could not connect to Google Fit", ShadowToast.getTextOfLatestToast());
-        AppHost.back(fit);
+        AppSteps.back(fit);
 
         // Ben, a family member, gets no Google Fit or Fitbit rows
         main.findViewById(R.id.rb_main).performClick();
@@ -252,7 +278,7 @@ public class SettingsTest {
         ListView list = users.findViewById(R.id.lv_user_selector);
         AppHost.idle();
         list.performItemClick(list.getChildAt(1), 1, 1);
-        AppHost.back(users);
+        AppSteps.back(users);
         assertEquals("Ben", MyBase.app.getModelUser().nike);
         main.findViewById(R.id.rb_setting).performClick();
         AppHost.idle();
@@ -263,6 +289,8 @@ public class SettingsTest {
         AppHost.start(ActivityMain.class, new Intent(Intent.ACTION_VIEW, Uri.parse("kainkript://home#error=access_denied")));
         assertEquals("", UtilsAuxiliary.getInstant().getString("access_token"));
         assertEquals("Fitbit authorization failed", ShadowToast.getTextOfLatestToast());
+        // it reads the redirect in its creation: each redirect must create it anew
+        assertEquals(ActivityInfo.LAUNCH_MULTIPLE, main.getPackageManager().getActivityInfo(main.getComponentName(), 0).launchMode);
     }
 
     /** The scale connects and Ann steps on it; home shows the reading. */

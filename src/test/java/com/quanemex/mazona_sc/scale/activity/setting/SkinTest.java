@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -65,6 +66,7 @@ import java.util.List;
 import example.devices.FakeDevice;
 import example.devices.FakeScale;
 import example.start.AppHost;
+import example.start.AppSteps;
 
 @RunWith(RobolectricTestRunner.class)
 public class SkinTest {
@@ -92,7 +94,7 @@ public class SkinTest {
 
     @After
     public void tearDown() {
-        AppHost.finishAll();
+        AppSteps.finishAll();
     }
 
     @Test
@@ -150,6 +152,7 @@ public class SkinTest {
         for (UiMenu skin : SKINS) {
             use(skin);
             ActivityMain main = (ActivityMain) check(ActivityMain.class, new Intent());
+            tabsFit(main);
             for (int tab : new int[]{R.id.rb_measure, R.id.rb_trend, R.id.rb_setting, R.id.rb_main}) {
                 main.findViewById(tab).performClick();
                 AppHost.idle();
@@ -183,12 +186,19 @@ public class SkinTest {
             check(ActivityVersion.class, new Intent());
             check(ActivityAgreement.class, new Intent().putExtra("ActivityAgreement", 2));
             check(GoogleFitActivity.class, new Intent());
-            if (skin == UiMenu.UI_1) { // these two have a UI_1 layout only
-                check(ActivityAbout.class, new Intent());
-                check(ActivityCustomer.class, new Intent());
-            }
+            check(ActivityAbout.class, new Intent());
+            check(ActivityCustomer.class, new Intent());
         }
         assertEquals("", String.join("\n", problems));
+    }
+
+    /** The bottom tabs share the screen's width: each label on one line, Settings on screen. */
+    public static void tabsFit(Activity main) {
+        assertEquals(1, ((TextView) main.findViewById(R.id.rb_measure)).getLineCount());
+        View settings = main.findViewById(R.id.rb_setting);
+        int[] at = new int[2];
+        settings.getLocationInWindow(at);
+        assertTrue(at[0] + settings.getWidth() <= main.getWindow().getDecorView().getWidth());
     }
 
     private void use(UiMenu skin) {

@@ -57,6 +57,7 @@ import java.time.Duration;
 import example.devices.FakeDevice;
 import example.devices.FakeScale;
 import example.start.AppHost;
+import example.start.AppSteps;
 
 /** Users of an account: switching, visitor, family members, profile; through the app's screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,14 +75,14 @@ public class UserFlowTest {
         ULog.setLogMode(ULog.MODE_PRODUCT);
         AppHost.prepare();
         email = "fay" + ++accounts + "@example.org";
-        JsonObject login = AppHost.account(email, "secret1", profile("Fay" + accounts));
+        JsonObject login = AppSteps.account(email, "secret1", profile("Fay" + accounts));
         token = login.get("authToken").getAsString();
         mainId = login.getAsJsonArray("resultData").get(0).getAsJsonObject().get("userId").getAsLong();
     }
 
     @After
     public void tearDown() {
-        AppHost.finishAll();
+        AppSteps.finishAll();
     }
 
     @Test
@@ -90,13 +91,13 @@ public class UserFlowTest {
         FakeScale scale = new FakeScale(MAC);
         UtilsAuxiliary.getInstant().initSharedPreferences(MyBase.app, "shared");
         UtilsAuxiliary.getInstant().pullString("bind_scale_bluetooth_address_k90", MAC); // as the bind screen stores it
-        Activity main = AppHost.logIn(email, "secret1");
+        Activity main = AppSteps.logIn(email, "secret1");
         scale.advertise();
         assertTrue(scale.isConnected());
 
         click(main, R.id.rl_main_menu_user_selector);
         ListView list = next(main).findViewById(R.id.lv_user_selector);
-        assertTrue(AppHost.await(() -> list.getCount() == 3)); // Fay, Gus, visitor
+        assertTrue(AppSteps.await(() -> list.getCount() == 3)); // Fay, Gus, visitor
         shadowOf(list).performItemClick(1);
         assertEquals(gus + "", UtilsAuxiliary.getInstant().getString("login_user_child_id"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // the user goes to the scale 500 ms later
@@ -105,7 +106,7 @@ public class UserFlowTest {
         click(main, R.id.rl_main_menu_user_selector);
         Activity selector = next(main);
         ListView again = selector.findViewById(R.id.lv_user_selector);
-        assertTrue(AppHost.await(() -> again.getCount() == 3));
+        assertTrue(AppSteps.await(() -> again.getCount() == 3));
         shadowOf(again).performItemClick(2);
         Activity sex = next(next(selector)); // the nickname step passes the visitor on
         click(sex, R.id.tv_user_cread_next);
@@ -132,12 +133,14 @@ public class UserFlowTest {
 
     @Test
     public void addsAndDeletesFamilyMembers() {
-        Activity main = AppHost.logIn(email, "secret1");
+        Activity main = AppSteps.logIn(email, "secret1");
         click(main, R.id.rb_setting);
         click(main, R.id.rl_setting_family);
         Activity family = next(main);
         GridView grid = family.findViewById(R.id.view_user_family_gridview);
-        assertTrue(AppHost.await(() -> grid.getCount() == 2)); // Fay and the "+" tile
+        assertTrue(AppSteps.await(() -> grid.getCount() == 2)); // Fay and the "+" tile
+        AppHost.idle();
+        assertEquals("", ((TextView) grid.getChildAt(1).findViewById(R.id.item_family_txt)).getText().toString());
         tapTile(grid, 1);
         Activity nike = next(family);
         type(nike, R.id.et_nike, "Fay" + accounts);
@@ -167,7 +170,7 @@ public class UserFlowTest {
         pending(hal.get("userId").getAsString());
         family = AppHost.start(ActivityUserFamily.class, new Intent());
         GridView tiles = family.findViewById(R.id.view_user_family_gridview);
-        assertTrue(AppHost.await(() -> tiles.getCount() == 3));
+        assertTrue(AppSteps.await(() -> tiles.getCount() == 3));
         tapTile(tiles, 0); // Fay becomes current and her profile opens
         assertEquals(mainId + "", UtilsAuxiliary.getInstant().getString("login_user_child_id"));
         click(family, R.id.rl_title_right_bar); // delete mode
@@ -176,7 +179,7 @@ public class UserFlowTest {
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
         tapTile(tiles, 1);
         tapDialog(R.id.tv_update);
-        assertTrue(AppHost.await(() -> tiles.getCount() == 2));
+        assertTrue(AppSteps.await(() -> tiles.getCount() == 2));
         assertNull(user("Hal"));
         assertEquals(1, SQLite.select().from(ModelMeasureTable.class)
                 .where(ModelMeasureTable_Table.userId.eq(mainId + "")).queryList().size());
@@ -189,16 +192,16 @@ public class UserFlowTest {
         for (int i = 1; i <= 9; i++) {
             addChild("Kid" + i, 120);
         }
-        AppHost.logIn(email, "secret1");
+        AppSteps.logIn(email, "secret1");
         Activity family = AppHost.start(ActivityUserFamily.class, new Intent());
         GridView grid = family.findViewById(R.id.view_user_family_gridview);
-        assertTrue(AppHost.await(() -> grid.getCount() == 10)); // ten users, no "+" tile
+        assertTrue(AppSteps.await(() -> grid.getCount() == 10)); // ten users, no "+" tile
         assertEquals("Kid9", ((ModelUser) grid.getAdapter().getItem(9)).nike);
     }
 
     @Test
     public void editsProfileWithItsChecksAndAvatar() {
-        Activity main = AppHost.logIn(email, "secret1");
+        Activity main = AppSteps.logIn(email, "secret1");
         click(main, R.id.rb_setting);
         click(main, R.id.rl_setting_user_info);
         Activity info = next(main);
@@ -233,6 +236,8 @@ public class UserFlowTest {
         info = AppHost.start(ActivityUserInfo.class, new Intent());
         assertEquals("5", ((TextView) info.findViewById(R.id.et_user_info_height_ft_1)).getText().toString());
         assertEquals("6", ((TextView) info.findViewById(R.id.et_user_info_height_ft_2)).getText().toString());
+        assertTrue(info.findViewById(R.id.et_user_info_height_ft_1).isShown());
+        assertFalse(info.findViewById(R.id.et_user_info_height_cm).isShown());
         ShadowToast.reset();
         type(info, R.id.et_user_info_height_ft_2, "12");
         assertEquals(info.getString(R.string.user_weight_value_error), ShadowToast.getTextOfLatestToast());
@@ -262,7 +267,7 @@ public class UserFlowTest {
         shadowOf(main.getContentResolver()).registerInputStream(out, new ByteArrayInputStream(jpeg.toByteArray()));
         ShadowToast.reset();
         shadowOf(main).receiveResult(crop.intent, Activity.RESULT_OK, null);
-        assertTrue(AppHost.await(() -> main.getString(R.string.update_souck).equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppSteps.await(() -> main.getString(R.string.update_souck).equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(user("Faye" + accounts).get("photo").getAsString().isEmpty());
     }
 
@@ -270,12 +275,12 @@ public class UserFlowTest {
         JsonObject p = profile(nick);
         p.addProperty("mainId", mainId);
         p.addProperty("height", height);
-        return AppHost.call("user/addChild", p.toString(), token).getAsJsonObject("resultData").get("userId").getAsLong();
+        return AppSteps.call("user/addChild", p.toString(), token).getAsJsonObject("resultData").get("userId").getAsLong();
     }
 
     /** The user as the server keeps it (the main user's login lists the family), or null. */
     private JsonObject user(String nick) {
-        JsonObject login = AppHost.call("user/login2", "{\"nickName\":\"" + email + "\",\"password\":\""
+        JsonObject login = AppSteps.call("user/login2", "{\"nickName\":\"" + email + "\",\"password\":\""
                 + new UtilsMd5().getMd5("secret1") + "\"}", null);
         for (JsonElement e : login.getAsJsonArray("resultData")) {
             if (nick.equals(e.getAsJsonObject().get("nickName").getAsString())) return e.getAsJsonObject();

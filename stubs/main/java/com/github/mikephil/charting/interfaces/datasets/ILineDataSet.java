@@ -2,14 +2,9 @@
 // line data set.
 package com.github.mikephil.charting.interfaces.datasets;
 
-import android.graphics.DashPathEffect;
-import android.graphics.drawable.Drawable;
-
 import com.github.mikephil.charting.data.Entry;
 
 public interface ILineDataSet {
-
-    String getLabel();
 
     int getEntryCount();
 
@@ -33,17 +28,7 @@ public interface ILineDataSet {
 
     boolean isHighlightEnabled();
 
-    boolean isDrawCircleHoleEnabled();
-
     float getLineWidth();
 
     float getCircleRadius();
-
-    float getFormSize();
-
-    DashPathEffect getDashPathEffectHighlight();
-
-    boolean isDrawFilledEnabled();
-
-    Drawable getFillDrawable();
 }

@@ -1,4 +1,5 @@
-// Stand-in for play-services-fitness (not served): one timestamped value set.
+// Stand-in for play-services-fitness (not served): the values of one data type at one time. The
+// stand-in keeps the values, not the time.
 package com.google.android.gms.fitness.data;
 
 import java.util.HashMap;
@@ -7,38 +8,33 @@ import java.util.concurrent.TimeUnit;
 
 public class DataPoint {
 
-    private final DataSource dataSource;
-    private final Map<String, Float> values = new HashMap<>();
-    private long timestampNanos;
+    private final Map<Field, Value> values = new HashMap<>();
 
-    private DataPoint(DataSource dataSource) {
-        this.dataSource = dataSource;
-    }
-
-    @Override
-    public String toString() {
-        return values.toString();
+    private DataPoint() {
     }
 
     public static Builder builder(DataSource dataSource) {
-        return new Builder(dataSource);
+        return new Builder();
+    }
+
+    /** The value set for field, or null. */
+    public Value getValue(Field field) {
+        return values.get(field);
     }
 
     public static class Builder {
 
-        private final DataPoint point;
+        private final DataPoint point = new DataPoint();
 
-        private Builder(DataSource dataSource) {
-            point = new DataPoint(dataSource);
+        private Builder() {
         }
 
         public Builder setField(Field field, float value) {
-            point.values.put(field.getName(), value);
+            point.values.put(field, new Value(value));
             return this;
         }
 
         public Builder setTimestamp(long timestamp, TimeUnit unit) {
-            point.timestampNanos = unit.toNanos(timestamp);
             return this;
         }
 

@@ -7,15 +7,13 @@ import java.util.List;
 
 public class DataSet {
 
-    private final DataSource dataSource;
     private final List<DataPoint> dataPoints = new ArrayList<>();
 
-    private DataSet(DataSource dataSource) {
-        this.dataSource = dataSource;
+    private DataSet() {
     }
 
     public static Builder builder(DataSource dataSource) {
-        return new Builder(dataSource);
+        return new Builder();
     }
 
     public List<DataPoint> getDataPoints() {
@@ -24,10 +22,9 @@ public class DataSet {
 
     public static class Builder {
 
-        private final DataSet set;
+        private final DataSet set = new DataSet();
 
-        private Builder(DataSource dataSource) {
-            set = new DataSet(dataSource);
+        private Builder() {
         }
 
         public Builder add(DataPoint point) {

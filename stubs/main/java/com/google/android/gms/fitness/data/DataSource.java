@@ -1,4 +1,5 @@
-// Stand-in for play-services-fitness (not served): where a data set comes from (app, type).
+// Stand-in for play-services-fitness (not served): where a data set comes from. The stand-in only
+// checks that the data type and the type are set.
 package com.google.android.gms.fitness.data;
 
 import android.content.Context;
@@ -7,24 +8,15 @@ public class DataSource {
 
     public static final int TYPE_RAW = 0;
 
-    private final String appPackageName;
-    private final DataType dataType;
-    private final int type;
-
-    private DataSource(Builder builder) {
-        appPackageName = builder.appPackageName;
-        dataType = builder.dataType;
-        type = builder.type;
+    private DataSource() {
     }
 
     public static class Builder {
 
-        private String appPackageName;
         private DataType dataType;
         private int type = -1;
 
         public Builder setAppPackageName(Context context) {
-            appPackageName = context.getPackageName();
             return this;
         }
 
@@ -40,7 +32,7 @@ public class DataSource {
 
         public DataSource build() {
             if (dataType == null || type < 0) throw new IllegalStateException("data type and type must be set");
-            return new DataSource(this);
+            return new DataSource();
         }
     }
 }

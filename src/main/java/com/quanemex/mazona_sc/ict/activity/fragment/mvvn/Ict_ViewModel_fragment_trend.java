@@ -73,7 +73,7 @@ public class Ict_ViewModel_fragment_trend {
             ModelTrendListData dataBean = new ModelTrendListData();
 
             HistoryDataAvgResponse_Ict.ResultDataBean.DataBean dataBean_avg_yesterday = dataBeans_help.get(0);
-            String weightUnit = UtilsAuxiliary.getInstant().getString("app_weight_unit");
+            String weightUnit = UtilsAuxiliary.getInstant().getString("app_ict_unit");
 
             switch (selectorDataType_help) {
                 //心電
@@ -397,7 +397,7 @@ public class Ict_ViewModel_fragment_trend {
                 // Index 0 supplies the headline value, so dataBeans_help must hold at least one
                 // entry or get(0) throws.
                 HistoryDataAvgResponse_Ict.ResultDataBean.DataBean dataBean_avg_yesterday = dataBeans_help.get(0);
-                String weightUnit = UtilsAuxiliary.getInstant().getString("app_weight_unit");
+                String weightUnit = UtilsAuxiliary.getInstant().getString("app_ict_unit");
 
                 float data = 0; // avg的数值
 
@@ -593,7 +593,7 @@ public class Ict_ViewModel_fragment_trend {
                 ModelTrendListData dataBean = new ModelTrendListData();
 
 //                 detail数据
-                String weightUnit = UtilsAuxiliary.getInstant().getString("app_weight_unit");
+                String weightUnit = UtilsAuxiliary.getInstant().getString("app_ict_unit");
                 MyBase.app.getModelMeasureData();
 
                 List<ModelTrendListData> linkedList = new ArrayList<>();

@@ -39,6 +39,7 @@ import com.quanemex.mazona_sc.tmm.model.Tmm_ModelMeasureDataOrter;
 import com.quanemex.mazona_sc.tmm.model.http.HistoryDataAvgResponse_Tmm;
 import com.quanemex.mazona_sc.tmm.model.http.HistoryDataDetailsResponse_Tmm;
 import com.quanemex.mazona_sc.tmm.model.http.HistoryDataPageResponse_Tmm;
+import com.quanemex.mazona_sc.tmm.utils.Tmm_UtilsUnit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -171,7 +172,7 @@ public class Tmm_ViewModel_main {
      */
     public void saveLinData(TemMesureResult macMesureResult) {
         MyBase.app.getTmm_modelMeasureData().temperature = macMesureResult.temperature;
-        MyBase.app.getTmm_modelMeasureData().temperatureF = 33.5f;
+        MyBase.app.getTmm_modelMeasureData().temperatureF = new Tmm_UtilsUnit().getDisTemF(macMesureResult.temperature);
         MyBase.app.getTmm_modelMeasureData().tempType =1;
         MyBase.app.getTmm_modelMeasureData().measureTime =macMesureResult.measureTimeStr;
         ULog.i(TAG, "2222222 保存的临时数据 = " +macMesureResult.toString());

@@ -1,5 +1,6 @@
 package com.quanemex.mazona_sc.scale.dao.history.sign.model;
 
+import com.quanemex.mazona_sc.scale.dao.base.AppDatabase;
 import com.raizlabs.android.dbflow.annotation.Column;
 import com.raizlabs.android.dbflow.annotation.PrimaryKey;
 import com.raizlabs.android.dbflow.annotation.Table;
@@ -8,7 +9,7 @@ import com.raizlabs.android.dbflow.structure.BaseModel;
 /***
  * 体重测量历史记录的model实体
  */
-@Table(database = com.quanemex.mazona_sc.scale.dao.base.AppDatabase.class)
+@Table(database = AppDatabase.class)
 public class ModelHistorySignTable extends BaseModel {
 
 
