@@ -1,6 +1,7 @@
-// The host's part of running the app (stand-in for a phone): starts the replacement server and points the
-// JVM's proxy setting at it, grants the manifest's permissions, turns Bluetooth on, starts the Activities the
-// app asks for, and saves what a screen shows (PNG + visible texts).
+// The host's part of running the app (stand-in for a phone): starts the replacement servers and points the
+// JVM's proxy settings at them (https at Fitbit's, whose certificate the JVM then trusts), grants the
+// manifest's permissions, turns Bluetooth on, starts the Activities the app asks for, and saves what a
+// screen shows (PNG + visible texts).
 package example.start;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -27,15 +28,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 import example.scale.api.ApiServer;
+import example.scale.api.FitbitApi;
 
 public final class AppHost {
     private static ApiServer server;
+    private static FitbitApi fitbit;
     static final List<ActivityController<?>> started = new ArrayList<>();
 
     private AppHost() {
     }
 
-    /** The replacement server, started once per test JVM, with the proxy setting pointing at it. */
+    /** The replacement server, started once per test JVM with Fitbit's, the proxy settings pointing at them. */
     public static synchronized ApiServer server() {
         if (server == null) {
             try {
@@ -43,14 +46,24 @@ public final class AppHost {
                 int port = server.start(0);
                 System.setProperty("http.proxyHost", "127.0.0.1");
                 System.setProperty("http.proxyPort", String.valueOf(port));
-                // https too (Fitbit's API): no request leaves the machine
+                // https (Fitbit's API) goes through its CONNECT proxy: no request leaves the machine
+                fitbit = new FitbitApi();
                 System.setProperty("https.proxyHost", "127.0.0.1");
-                System.setProperty("https.proxyPort", String.valueOf(port));
+                System.setProperty("https.proxyPort", String.valueOf(fitbit.port()));
+                fitbit.start();
+                System.setProperty("javax.net.ssl.trustStore", fitbit.keyStore());
+                System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
         }
         return server;
+    }
+
+    /** The replacement of Fitbit's web API. */
+    public static FitbitApi fitbit() {
+        server();
+        return fitbit;
     }
 
     /** What the phone gives the app before it starts: permissions granted, Bluetooth on, server reachable. */

@@ -158,6 +158,7 @@ public class AccountFlowTest {
         Activity main = next(screen);
         assertTrue(main instanceof ActivityMain);
 
+        UtilsAuxiliary.getInstant().pullString("access_token", "fb.token-2"); // as a Fitbit redirect keeps it
         click(main, R.id.rb_setting);
         click(main, R.id.tv_setting_exit);
         // the dialog is the screen's width less 240 px: on a phone's screen, most of its width
@@ -165,6 +166,7 @@ public class AccountFlowTest {
         tapDialog(R.id.tv_update);
         assertTrue(next(main) instanceof ActivityLogin);
         assertEquals("", UtilsAuxiliary.getInstant().getString("is_login"));
+        assertTrue(AppSteps.await(() -> AppHost.fitbit().refuses("fb.token-2")));
     }
 
     @Test

@@ -52,9 +52,12 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import example.devices.FakeDevice;
 import example.devices.FakeScale;
@@ -228,19 +231,34 @@ public class SettingsTest {
         FakeDevice.idle(500);
         // UtilsUpload polls once a second
         HistoryClient fitHistory = Fitness.getHistoryClient(main, account);
-        for (int i = 0; i < 300 && !(logs("FitbitManager").contains("fat.json") && fitValue(fitHistory, Field.FIELD_BPM) != null); i++) {
+        for (int i = 0; i < 300 && !(AppHost.fitbit().logs("fb.token-1").size() == 2 && fitValue(fitHistory, Field.FIELD_BPM) != null); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
-        String fitbit = logs("FitbitManager");
-        assertTrue(fitbit, fitbit.contains("/1/user/-/body/log/weight.json") && fitbit.contains("/1/user/-/body/log/fat.json"));
-        // Google Fit keeps the uploaded reading for the signed-in account, and the app saw the inserts succeed
         List<JsonObject> uploaded = AppHost.server().records("composition");
         JsonObject reading = uploaded.get(uploaded.size() - 1);
+        // Fitbit keeps both logs under the redirect's token, stamped with the upload's date and time
+        JsonObject weight = fitbitLog("weight");
+        assertEquals("70.00", weight.get("weight").getAsString());
+        assertEquals(reading.get("adiposeRate").getAsFloat(), fitbitLog("fat").get("fat").getAsFloat(), 0.01f);
+        String at = weight.get("date").getAsString() + " " + weight.get("time").getAsString();
+        long age = new Date().getTime() - new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(at).getTime();
+        assertTrue(at, age >= 0 && age < 60_000);
+        // Google Fit keeps the uploaded reading for the signed-in account, and the app saw the inserts succeed
         assertEquals(70f, fitValue(fitHistory, Field.FIELD_WEIGHT), 0f);
         assertEquals(reading.get("adiposeRate").getAsFloat(), fitValue(fitHistory, Field.FIELD_PERCENTAGE), 0.01f);
         assertEquals(72f, fitValue(fitHistory, Field.FIELD_BPM), 0f);
         assertTrue(logs("GoogleFitManager").contains("Google Fit insert ok: 70.0"));
+    }
+
+    /** The log that Fitbit's replacement kept for the redirect's token with this value, or null. */
+    private static JsonObject fitbitLog(String key) {
+        for (JsonObject log : AppHost.fitbit().logs("fb.token-1")) {
+            if (log.has(key)) {
+                return log;
+            }
+        }
+        return null;
     }
 
     /** The latest value of field that Google Fit keeps in history, or null. */
