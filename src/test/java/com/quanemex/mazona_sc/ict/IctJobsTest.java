@@ -242,6 +242,8 @@ public class IctJobsTest {
         settle();
 
         click(main, R.id.rb_trend); // day averages, newest day's readings listed
+        assertTrue(((RadioButton) main.findViewById(R.id.rb_trend_day)).isChecked()
+                && main.findViewById(R.id.trend_lineChart2).getVisibility() == View.GONE); // opens on the day chart
         ListView list = main.findViewById(R.id.his_data_list);
         LineChart day = main.findViewById(R.id.trend_lineChart1);
         assertTrue(AppSteps.await(() -> list.getCount() == 1 && day.getLineData() != null));
