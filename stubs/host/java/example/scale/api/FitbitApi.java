@@ -166,9 +166,7 @@ public class FitbitApi {
         int status;
         JsonObject reply = new JsonObject();
         synchronized (this) {
-            if (!"POST".equals(ex.getRequestMethod())) {
-                status = 405;
-            } else if (path.equals("/oauth2/revoke")) {
+            if (path.equals("/oauth2/revoke")) {
                 status = form.containsKey("token") ? 200 : 400;
                 if (status == 200) {
                     revoked.add(form.get("token"));
