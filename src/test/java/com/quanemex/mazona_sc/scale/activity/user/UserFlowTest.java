@@ -17,9 +17,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -148,7 +152,12 @@ public class UserFlowTest {
         type(nike, R.id.et_nike, "Hal");
         click(nike, R.id.tv_user_cread_next);
         Activity sex = next(nike);
-        click(sex, R.id.tv_user_cread_next); // male
+        RadioButton male = sex.findViewById(R.id.rb_user_cread_sex_nan_gou);
+        click(sex, R.id.iv_user_cread_sex_nv);
+        touch(male); // the radios only show what the pictures choose
+        assertFalse(male.isChecked());
+        click(sex, R.id.iv_user_cread_sex_nan);
+        click(sex, R.id.tv_user_cread_next);
         Activity photo = next(sex);
         click(photo, R.id.tv_user_cread_next);
         Activity model = next(photo);
@@ -161,6 +170,7 @@ public class UserFlowTest {
         Activity weight = next(height);
         clickExpect(weight, R.id.tv_user_cread_ok, R.string.regist_souck);
         JsonObject hal = user("Hal");
+        assertEquals(0, hal.get("sex").getAsInt()); // male
         assertEquals(mainId, hal.get("mainId").getAsLong());
         assertEquals(hal.get("userId").getAsString(), UtilsAuxiliary.getInstant().getString("login_user_child_id"));
         assertTrue(family.isFinishing());
@@ -301,6 +311,17 @@ public class UserFlowTest {
         AppHost.idle();
         grid.getChildAt(position).findViewById(R.id.rl_family_groud).performClick();
         AppHost.idle();
+    }
+
+    /** A finger's tap at the view's middle, through the window as the screen delivers it. */
+    private static void touch(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     private static <T extends Fragment> T fragment(Activity a, Class<T> cls) {
