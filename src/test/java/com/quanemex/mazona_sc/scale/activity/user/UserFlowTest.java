@@ -17,10 +17,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.provider.MediaStore;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -34,6 +31,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.quanemex.mazona_sc.MyBase;
 import com.quanemex.mazona_sc.R;
+import com.quanemex.mazona_sc.ict.IctJobsTest;
 import com.quanemex.mazona_sc.scale.activity.fragment.FragmentMain;
 import com.quanemex.mazona_sc.scale.activity.fragment.FragmentSetting;
 import com.quanemex.mazona_sc.scale.activity.login.AccountFlowTest;
@@ -154,7 +152,7 @@ public class UserFlowTest {
         Activity sex = next(nike);
         RadioButton male = sex.findViewById(R.id.rb_user_cread_sex_nan_gou);
         click(sex, R.id.iv_user_cread_sex_nv);
-        touch(male); // the radios only show what the pictures choose
+        IctJobsTest.tap(male, male.getWidth() / 2f); // the radios only show what the pictures choose
         assertFalse(male.isChecked());
         click(sex, R.id.iv_user_cread_sex_nan);
         click(sex, R.id.tv_user_cread_next);
@@ -311,17 +309,6 @@ public class UserFlowTest {
         AppHost.idle();
         grid.getChildAt(position).findViewById(R.id.rl_family_groud).performClick();
         AppHost.idle();
-    }
-
-    /** A finger's tap at the view's middle, through the window as the screen delivers it. */
-    private static void touch(View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     private static <T extends Fragment> T fragment(Activity a, Class<T> cls) {
