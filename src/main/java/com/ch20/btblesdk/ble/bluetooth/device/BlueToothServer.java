@@ -404,6 +404,7 @@ public class BlueToothServer implements IBleServerWriter {
                 ULog.i(TAG, "---onConnectionStateChange, ----> gatt.discoverServices() success = " + result);
             } else {
                 ULog.i(TAG, "设置蓝牙接收长度失敗");
+                gatt.discoverServices();
             }
         }
 
@@ -419,12 +420,12 @@ public class BlueToothServer implements IBleServerWriter {
             if (status == BluetoothGatt.GATT_SUCCESS) {
                 if (newState == BluetoothProfile.STATE_CONNECTED) {
 
+                    boolean mtuRequested = false;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         // Asks for an ATT MTU of 32, which leaves 29 payload bytes (32 minus the
-                        // 3-byte header) per write or notification. Service discovery is started
-                        // below whether or not this succeeds, and onMtuChanged starts it again on
-                        // success, so onServicesDiscovered can run twice.
-                        mBluetoothGatt.requestMtu(32);
+                        // 3-byte header) per write or notification. When the request is accepted,
+                        // onMtuChanged starts service discovery; otherwise it is started below.
+                        mtuRequested = mBluetoothGatt.requestMtu(32);
                     }
                     ULog.i(TAG, "连接成功，开始发现服务");
                     try {
@@ -434,7 +435,9 @@ public class BlueToothServer implements IBleServerWriter {
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
-                    gatt.discoverServices();
+                    if (!mtuRequested) {
+                        gatt.discoverServices();
+                    }
                 } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
                     // deviceConnectState is cleared before bluetoothClose because the rescan
                     // started inside it is refused unless the state is 0. isConnected and
@@ -599,11 +602,13 @@ public class BlueToothServer implements IBleServerWriter {
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        if (mBluetoothGatt != null) {
-            refreshGattCache(mBluetoothGatt);
-            mBluetoothGatt.close();
+        if (bluetoothGatt != null) {
+            refreshGattCache(bluetoothGatt);
+            bluetoothGatt.close();
         }
-        mBluetoothGatt = null;
+        if (mBluetoothGatt == bluetoothGatt) {
+            mBluetoothGatt = null;
+        }
         try {
             Thread.sleep(1000);
         } catch (InterruptedException e) {
