@@ -152,14 +152,16 @@ public abstract class BleCommandEditor implements InternalChannel {
      */
     public void disPlay(){
         ULog.i(TAG, "调用一次已销毁");
-        if(newRepeatSendThread != null){
-            // The thread sees this at its next loop check. A request it already polled is still
-            // written after its sleep.
-            newRepeatSendThread.isRunning = false;
-            newRepeatSendThread = null;
+        synchronized (mRequests) {
+            if(newRepeatSendThread != null){
+                // The thread sees this at its next loop check. A request it already polled is still
+                // written after its sleep.
+                newRepeatSendThread.isRunning = false;
+                newRepeatSendThread = null;
+            }
+            isConnect = false;
+            mRequests.clear();
         }
-        isConnect = false;
-        mRequests.clear();
     }
 
     @Override
@@ -182,27 +184,32 @@ public abstract class BleCommandEditor implements InternalChannel {
         if (isConnect) {
             sendDataTime = System.currentTimeMillis();
             BtRequest btRequest = new BtRequest(channel, data);
-            mRequests.add(btRequest);
-            // Only one sender thread runs at a time. It clears this reference itself once the
-            // queue is empty, so the next call starts a new one.
-            if (newRepeatSendThread == null) {
-                newRepeatSendThread = new NewRepeatSendThread();
-                newRepeatSendThread.isRunning = true;
-                reviceChannel_child = null;
-                newRepeatSendThread.start();
+            synchronized (mRequests) {
+                mRequests.add(btRequest);
+                // Only one sender thread runs at a time. It clears this reference itself once the
+                // queue is empty, so the next call starts a new one.
+                if (newRepeatSendThread == null) {
+                    newRepeatSendThread = new NewRepeatSendThread();
+                    newRepeatSendThread.isRunning = true;
+                    reviceChannel_child = null;
+                    newRepeatSendThread.start();
+                }
             }
         }
     }
 
     private boolean isConnect;
     class NewRepeatSendThread extends Thread {
-        private boolean isRunning = true;
+        private volatile boolean isRunning = true;
 
         @Override
         public void run() {
             while (isRunning) {
                 if (mRequests.size() >= 1) {
-                    BtRequest btRequest = mRequests.poll();
+                    BtRequest btRequest;
+                    synchronized (mRequests) {
+                        btRequest = mRequests.poll();
+                    }
                     if (btRequest != null) {
                         Channel_child channel = btRequest.getChannel_child();
                         byte[] byteData = btRequest.getData();
@@ -219,8 +226,12 @@ public abstract class BleCommandEditor implements InternalChannel {
                     }
                 } else {
                     // An empty queue ends the thread instead of waiting for more data.
-                    isRunning = false;
-                    newRepeatSendThread = null;
+                    synchronized (mRequests) {
+                        if (mRequests.isEmpty()) {
+                            isRunning = false;
+                            newRepeatSendThread = null;
+                        }
+                    }
                 }
             }
         }
