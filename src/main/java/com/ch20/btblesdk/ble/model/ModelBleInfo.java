@@ -1,5 +1,7 @@
 package com.ch20.btblesdk.ble.model;
 
+import java.util.Arrays;
+
 /**
  * BLE profile handed to the server: the device names to match, plus the service, read and write
  * characteristic UUIDs as strings.
@@ -63,7 +65,7 @@ public class ModelBleInfo {
     @Override
     public String toString() {
         return "ModelScaleBleInfo{" +
-                "bleName='" + bleName + '\'' +
+                "bleName='" + Arrays.toString(bleName) + '\'' +
                 ", serviceUuid='" + serviceUuid + '\'' +
                 ", readUuid='" + readUuid + '\'' +
                 ", writeUuid='" + writeUuid + '\'' +
