@@ -161,6 +161,7 @@ public class BtBleManager {
      * Forgets the current device without disconnecting it. curTypeChang is left as it was.
      */
     public void releaseOnActivityDestroy(){
+        mActivity = null;
         if(curType != -1){
             curType = -1;
             curBle = null;
