@@ -348,7 +348,6 @@ public class IctMsgAnalyser extends BleMessageAnalyser {
             else dataDate+=":"+min;
 
             hr.measureTime = dataDate;
-            hr.isArrhythmia = (pointer==total);
             hr.zongNum = total;
             hr.indexNum = pointer;
 
@@ -436,7 +435,7 @@ public class IctMsgAnalyser extends BleMessageAnalyser {
 
             int station = getByteHLByIndex(bytes[0],5);
             mr.station = station;
-            int gaoya = getByteHLByIndex(bytes[4],6);
+            int gaoya = getByteHLByIndex(bytes[0],6);
             if(gaoya==1){
                 mr.isArrhythmia = true;
             }
