@@ -65,7 +65,7 @@ public class BtBodyComposition {
                 // BMI in tenths from weight in 0.1 kg and height in cm. Example: 700 and 175 give
                 // 70,000,000/30625 = 2285, then (2285+5)/10 = 229, which is 22.9.
                 int temp = height*height;
-                temp = 100000*weight/temp;
+                temp = (temp == 0) ? 0 : 100000*weight/temp;
                 temp = (temp+5)/10;
                 bmi = temp;
                 // Shape is 0 below 18.5, 1 below 24.0, 2 otherwise.
