@@ -35,7 +35,9 @@ public class ScaleMsgAnalyser extends BleMessageAnalyser {
     //获取设备设备名称
     private String deviceName;
     //是否可以更新时间
-    private boolean isUpdateTime;
+    private volatile boolean isUpdateTime;
+    //当前连接的序号
+    private volatile int connectGeneration;
 
     /**
      * One parser serves every scale. Each connection picks the family by whether the device name
@@ -94,6 +96,7 @@ public class ScaleMsgAnalyser extends BleMessageAnalyser {
         // analyze reads deviceName to choose its parser, so connectSuccess must run before any
         // packet arrives.
         if (!deviceName.contains("90")) {//如果K90设备不需要更新手机时间
+            final int generation = nextConnectGeneration();
             UtilsThreadPoll.addCachedThreadPoll(new Runnable() {
                 @Override
                 public void run() {
@@ -105,8 +108,7 @@ public class ScaleMsgAnalyser extends BleMessageAnalyser {
                         e.printStackTrace();
                     }
                     //如果可以更新时间
-                    if (isUpdateTime) {
-                        isUpdateTime = false;
+                    if (takeUpdateTime(generation)) {
                         mInternalChannel.sendCommnd(1);
                     }
                 }
@@ -128,11 +130,22 @@ public class ScaleMsgAnalyser extends BleMessageAnalyser {
 
     @Override
     public void connectFail() {
+        nextConnectGeneration();
         isUpdateTime = true;
         // Drops pending delayed commands so none goes out after the link fails. Re-arming
         // isUpdateTime lets the next connection push the time again.
         mHandler.removeMessages(KEY_SEND_USER_INFO);
         mHandler.removeMessages(KEY_QUERY_HISTORY);
+    }
+
+    private synchronized int nextConnectGeneration() {
+        return ++connectGeneration;
+    }
+
+    private synchronized boolean takeUpdateTime(int generation) {
+        if (generation != connectGeneration || !isUpdateTime) return false;
+        isUpdateTime = false;
+        return true;
     }
 
 
@@ -222,8 +235,7 @@ public class ScaleMsgAnalyser extends BleMessageAnalyser {
                     lastData = data;
                     ULog.i(TAG, "K 70 秤已唤醒");
                     //如果可以更新时间
-                    if (isUpdateTime) {
-                        isUpdateTime = false;
+                    if (takeUpdateTime(connectGeneration)) {
                         mInternalChannel.sendCommnd(1);
                     }
                     // A wake cancels the history query scheduled by the sleep report.
