@@ -48,7 +48,13 @@ public class Log4jConfigure {
 
         } catch (Throwable e) {
             logConfigurator.setResetConfiguration(true);
-            Log.e(TAG, "Log4j config error, use default config. Error:" + e);
+            logConfigurator.setUseFileAppender(false);
+            Log.e(TAG, "Log4j config error, use default config. Error:" + e, e);
+            try {
+                logConfigurator.configure();
+            } catch (Throwable t) {
+                Log.e(TAG, "Log4j default config error:" + t, t);
+            }
         }
     }
 
