@@ -71,7 +71,6 @@ public class ULog {
                 @Override
                 public void run() {
                     Logger logger = getLogger(tag);
-                    logger.debug(msg);
                     logger.debug("线程id threadId = " + threadId+"         "+msg);
                 }
             });
