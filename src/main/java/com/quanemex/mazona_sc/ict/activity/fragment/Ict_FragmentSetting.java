@@ -54,6 +54,7 @@ import com.quanemex.mazona_sc.scale.weight.dialog.MyUserPhotoDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -517,7 +518,7 @@ public class Ict_FragmentSetting extends BaseSecondFragment {
                     if (Build.VERSION.SDK_INT >= 24) {
                         uri = takePhotoSaveAdr;
                     } else { //低于7.0时对相片路径处理
-                        uri = Uri.fromFile(new File(Environment.getExternalStorageDirectory().toString() + "/photo.jpg"));
+                        uri = Uri.fromFile(new File(mActivity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "avatar.jpg"));
                     }
                     if (uri != null) {
                         // 启动裁剪
@@ -549,7 +550,13 @@ public class Ict_FragmentSetting extends BaseSecondFragment {
                             ULog.e("TAG", "裁剪完成，Uri：" + uri);
 
                             //根据URI解析BITMAP bitmap
-                            bitmap = BitmapFactory.decodeStream(mActivity.getContentResolver().openInputStream(uri));
+                            InputStream in = mActivity.getContentResolver().openInputStream(uri);
+                            try {
+                                bitmap = BitmapFactory.decodeStream(in);
+                            } finally {
+                                if (in != null)
+                                    in.close();
+                            }
                             // 展示图片
                             if (bitmap != null) {
                                 userPhoto = bitmap;
@@ -683,8 +690,8 @@ public class Ict_FragmentSetting extends BaseSecondFragment {
     /**
      * This uploads userPhoto as the avatar. No network returns before the user model is touched.
      * Otherwise the base64 photo is stored in the shared model before the request. Success
-     * persists it with updateLoginResponse and posts "44", and every failure path sets photo to
-     * "".
+     * persists it with updateLoginResponse and posts "44", and every failure path restores the
+     * previous photo.
      */
     public void comitUserInfo() {
         if (new UtilsNet().available() == false) {
@@ -693,6 +700,7 @@ public class Ict_FragmentSetting extends BaseSecondFragment {
         }
         ULog.i(TAG, "点了头像更新");
         final ModelUser mModelUser = MyBase.app.getModelUser();
+        final String oldPhoto = mModelUser.photo;
         // Callers must set userPhoto first; each caller in this class does so just before calling.
         avatar = UtilCamera.getInstance().bitmapToBase64(userPhoto);
 
@@ -716,9 +724,7 @@ public class Ict_FragmentSetting extends BaseSecondFragment {
             public void serverError() {
                 dissLoadingDialog();
                 UToast.ShowShort(mActivity, getResources().getString(R.string.login_server_error));
-                // With photo set to "", the next initPhoto shows the default icon rather than the
-                // last avatar.
-                mModelUser.photo = "";
+                mModelUser.photo = oldPhoto;
                 MyBase.app.setModelUser(mModelUser);
             }
 
@@ -726,7 +732,7 @@ public class Ict_FragmentSetting extends BaseSecondFragment {
             public void nikeUse() {
                 dissLoadingDialog();
                 UToast.ShowShort(mActivity, getResources().getString(R.string.user_family_nike_is));
-                mModelUser.photo = "";
+                mModelUser.photo = oldPhoto;
                 MyBase.app.setModelUser(mModelUser);
             }
 
@@ -734,7 +740,7 @@ public class Ict_FragmentSetting extends BaseSecondFragment {
             public void netError() {
                 dissLoadingDialog();
                 UToast.ShowShort(mActivity, getResources().getString(R.string.login_net_error));
-                mModelUser.photo = "";
+                mModelUser.photo = oldPhoto;
                 MyBase.app.setModelUser(mModelUser);
             }
         });
@@ -852,13 +858,21 @@ public class Ict_FragmentSetting extends BaseSecondFragment {
                 // The file name is the current time in milliseconds, so each call writes a new
                 // file.
                 File file = new File(destDir, System.currentTimeMillis() + ".jpg");
+                FileOutputStream fos = null;
                 try {
-                    FileOutputStream fos = new FileOutputStream(file);
+                    fos = new FileOutputStream(file);
                     photo.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                     fos.flush();
-                    fos.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (fos != null) {
+                        try {
+                            fos.close();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
             }
         }
@@ -949,9 +963,12 @@ public class Ict_FragmentSetting extends BaseSecondFragment {
                 MediaStore.Images.Media.DATA + "=? ", new String[]{filePath}, null);
         if (cursor != null && cursor.moveToFirst()) {
             int id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
+            cursor.close();
             Uri baseUri = Uri.parse("content://media/external/images/media");
             return Uri.withAppendedPath(baseUri, "" + id);
         } else {
+            if (cursor != null)
+                cursor.close();
             if (imageFile.exists()) {
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Images.Media.DATA, filePath);
@@ -991,7 +1008,7 @@ public class Ict_FragmentSetting extends BaseSecondFragment {
     private void openGallery() {
         TAKEPAHTO = 0;
         Intent intent = new Intent(Intent.ACTION_PICK, null);
-        intent.setDataAndType(MediaStore.Images.Media.INTERNAL_CONTENT_URI, "image/*");
+        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         startActivityForResult(intent, PHOTO_PHOTOALBUM);
     }
 
