@@ -213,6 +213,7 @@ public class Ict_ViewModel_fragment_trend {
         List<ModelTrendListData> list = new ArrayList<>();
 
 
+        dataBean.dataText = MyBase.app.getResources().getString(R.string.his_ict_szy_data);
         int data=0;
 
 //                  趨勢圖對應的趨勢平均值！
@@ -298,6 +299,7 @@ public class Ict_ViewModel_fragment_trend {
 
     //心電
     private void hear_Data(ModelTrendListData dataBean, HistoryDataAvgResponse_Ict.ResultDataBean.DataBean dataBean_avg_yesterday, String weightUnit) {
+        dataBean.dataText = MyBase.app.getResources().getString(R.string.his_ict_hear_data);
         //趨勢
         ArrayList<String> xList = new ArrayList<>();
         ArrayList<Float> yList = new ArrayList<>();
@@ -316,8 +318,8 @@ public class Ict_ViewModel_fragment_trend {
             float num = data_avg_index.getAvgPulse();
             if (num>0) {
                 if (data<=0) {
-                    // The pulse headline is set without a unit, and its detail rows carry none
-                    // either.
+                    // The pulse headline is set in bpm, and its detail rows carry the same unit.
+                    dataBean.unit = " bpm";
                     dataBean.dataValue = "" + num;
                     data = num;
                 }
@@ -339,6 +341,7 @@ public class Ict_ViewModel_fragment_trend {
 
 
             obj1.avgData = num + "";
+            obj1.unit = " bpm";
 
             String time = UtilsDate_app.getInstance().internationalDateMedium(index.getTestDate());
 
@@ -508,6 +511,7 @@ public class Ict_ViewModel_fragment_trend {
                         case 2:
                             num = (float) ("mmhg".equals(weightUnit) ? detailsDataBean.getDiastolic() : detailsDataBean.getDiastolicKpa());
                             obj1.avgData = num + "";
+                            obj1.unit = " " + weightUnit;
                             break;
                         case 3:
 
@@ -599,8 +603,8 @@ public class Ict_ViewModel_fragment_trend {
                 List<ModelTrendListData> linkedList = new ArrayList<>();
 
 
-                for (int i = 0; i < detailsList_help.size(); i++) {
-                    HistoryDataDetailsResponse_Ict.ResultDataBean.DataBean index = detailsList_help.get(i);
+                for (int i = 0; i < list.size(); i++) {
+                    HistoryDataDetailsResponse_Ict.ResultDataBean.DataBean index = list.get(i);
                     index.getTestDate().split("-");
                     ModelTrendListData obj1 = new ModelTrendListData();
 
