@@ -348,6 +348,7 @@ public class Ict_ActivityHistory extends ActivityBaseInterface {
 											}
 											if(!isSame){
 												newList.add(ic);
+											} else {
 												mSize = mSize - 1;
 											}
 										}
@@ -366,13 +367,14 @@ public class Ict_ActivityHistory extends ActivityBaseInterface {
 
 										ULog.i("TAG","历史数据剩余条数：" + mSize);
 										//总 数据大小 处理
-										int countSize = (int) Math.ceil(mSize/(pageSize * 1.0));
-										if (pageNo >= countSize) {
-											pageNo = countSize - 1;
+										int countSize = mSize / pageSize;
+										if (pageNo > countSize) {
+											pageNo = countSize;
 										}
 										// Once nothing is left, the selection UI is hidden and a
 										// refresh is scheduled 100 ms later to reload from page 1.
 										if (mAdapter.getData().size() == 0) {
+											isVisiDelGroud = true;
 											ll_his_select_groud.setVisibility(View.GONE);
 											tv_his_select_help.setVisibility(View.GONE);
 											cb_his_selector.setChecked(false);
@@ -460,6 +462,9 @@ public class Ict_ActivityHistory extends ActivityBaseInterface {
 			public void netError() {
 				// Both finish calls are made because the failed request may have come from either
 				// a refresh or a load-more. Passing false marks it as unsuccessful.
+				if (ll_history_refreshLayout.isLoading()) {
+					pageNo--;
+				}
 				ll_history_refreshLayout.finishRefresh(false);
 				ll_history_refreshLayout.finishLoadMore(false);
 				UToast.ShowShort(Ict_ActivityHistory.this, getResources().getString(R.string.login_net_error));
