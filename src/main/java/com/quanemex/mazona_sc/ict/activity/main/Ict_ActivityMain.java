@@ -265,6 +265,7 @@ public class Ict_ActivityMain extends ActivityBaseInterface {
                             // please_scale_progress_selector only ever holds 12 or 13.
                             if (please_scale_progress_selector == 12) {
                                 rb_measure.setChecked(true);
+                                return;
                             }
                             // This break skips the fragment switch, so the tapped tab's page is
                             // not shown on this pass.
@@ -311,6 +312,7 @@ public class Ict_ActivityMain extends ActivityBaseInterface {
                             isSettingConnect = false;
                             if (please_scale_progress_selector == 12) {
                                 rb_measure.setChecked(true);
+                                return;
                             }
                             break;
                         }
