@@ -30,6 +30,7 @@ import com.quanemex.mazona_sc.scale.utils.user.UtilCamera_2;
 import com.quanemex.mazona_sc.scale.weight.ui.RoundImageView;
 
 import java.io.File;
+import java.io.InputStream;
 
 /**
  * Lets the user pick an avatar from the gallery or the camera and crop it to a 500x500 square. On
@@ -159,7 +160,7 @@ public class Ict_ActivityUserCreadPhoto extends ActivityBaseInterface {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         path = takePhotoSaveAdr;
                     } else {
-                        path = Uri.fromFile(new File(Environment.getExternalStorageDirectory().toString() + "/photo.jpg"));
+                        path = Uri.fromFile(new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "avatar.jpg"));
                     }
                     if (path != null) {
                         startPhotoZoom(path);
@@ -188,7 +189,11 @@ public class Ict_ActivityUserCreadPhoto extends ActivityBaseInterface {
                         try {
                             // A null bitmap leaves userPhoto and the shown image unchanged. The
                             // temporary files are still deleted below.
-                            Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(imgUri));
+                            InputStream in = getContentResolver().openInputStream(imgUri);
+                            Bitmap bitmap = BitmapFactory.decodeStream(in);
+                            if (in != null) {
+                                in.close();
+                            }
                             if (bitmap != null) {
                                 userPhoto = bitmap;
                                 iv_user_cread_photo_icon.setImageBitmap(bitmap);
@@ -433,9 +438,9 @@ public class Ict_ActivityUserCreadPhoto extends ActivityBaseInterface {
     private void openGallery() {
         TAKEPAHTO = 0;
         Intent albumIntent = new Intent(Intent.ACTION_PICK, null);
-        // Picks from the internal-storage image collection. The result comes back as
+        // Picks from the external-storage image collection. The result comes back as
         // PHOTO_PHOTOALBUM.
-        albumIntent.setDataAndType(MediaStore.Images.Media.INTERNAL_CONTENT_URI, "image/*");
+        albumIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         startActivityForResult(albumIntent, PHOTO_PHOTOALBUM);
     }
 
