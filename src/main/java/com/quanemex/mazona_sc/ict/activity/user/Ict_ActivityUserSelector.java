@@ -113,7 +113,6 @@ public class Ict_ActivityUserSelector extends ActivityBaseInterface {
                 // Switching users also clears the helper user model.
                 MyBase.app.setModelUser_help(null);
                 EventBus.getDefault().post(new MessageEvent("54"));
-                EventBus.getDefault().post(new MessageEvent("54"));
                 EventBus.getDefault().post(new MessageEvent("11"));
                 EventBus.getDefault().post(new MessageEvent("34"));
                 //修改bugly的用户信息
