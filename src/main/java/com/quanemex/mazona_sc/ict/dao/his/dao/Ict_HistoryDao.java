@@ -56,27 +56,29 @@ public class Ict_HistoryDao {
      */
     public void deleteUserToMeasureData() {
         String userId = UtilsAuxiliary.getInstant().getString("login_user_child_id");
-        // Reads the child user id saved at login and looks up the first history row stored for it.
-        Ict_ModelHistoryTable ModelMeasureTables = (Ict_ModelHistoryTable) SQLite.select()
+        // Reads the child user id saved at login and looks up all history rows stored for it.
+        List<Ict_ModelHistoryTable> ModelMeasureTables = SQLite.select()
                 .from(Ict_ModelHistoryTable.class)
                 .where(ModelMeasureTable_Table.userId.eq(userId))
-                .querySingle();
-        if (ModelMeasureTables != null) {
-            ULog.i(TAG, "删除  用户下的数据是否成功 = " + ModelMeasureTables.delete());
+                .queryList();
+        if (ModelMeasureTables != null && !ModelMeasureTables.isEmpty()) {
+            for (Ict_ModelHistoryTable modelHistoryTable : ModelMeasureTables) {
+                ULog.i(TAG, "删除  用户下的数据是否成功 = " + modelHistoryTable.delete());
+            }
         } else {
             ULog.i(TAG, "没有找到当前删除的用户的测量数据");
         }
     }
 
     /**
-     * 更新测量数据  根据 userId 判断
+     * 更新测量数据  根据 id 判断
      */
     public void updateMeasureData(Ict_ModelMeasureTable table) {
-        // Copies every listed field onto the stored row matching the incoming userId. If no row
+        // Copies every listed field onto the stored row with the incoming id. If no row
         // matches, nothing is written and only a log line is emitted.
         Ict_ModelMeasureTable table1 = SQLite.select()
                 .from(Ict_ModelMeasureTable.class)
-                .where(ModelUserTable_Table.userId.eq(table.userId))
+                .where(ModelMeasureTable_Table.id.eq(table.id))
                 .querySingle();
         if (table1 != null) {
             table1.userId = table.userId;
