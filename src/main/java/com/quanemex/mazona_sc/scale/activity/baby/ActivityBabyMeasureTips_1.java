@@ -159,6 +159,7 @@ public class ActivityBabyMeasureTips_1 extends ActivityBaseInterface {
             public void run() {
                 scaleBle.babyModel(0);
                 // After a reconnect the same 0-then-1 sequence is repeated.
+                mHandler.removeMessages(BAYB_MODEL);
                 mHandler.sendEmptyMessageDelayed(BAYB_MODEL,BAYB_MODEL_TIME_OUT);
             }
         });
