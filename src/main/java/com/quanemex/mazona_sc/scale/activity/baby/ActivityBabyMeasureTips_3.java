@@ -44,6 +44,7 @@ public class ActivityBabyMeasureTips_3 extends ActivityBaseInterface {
     private TextView tv_title_middle_bar;
     private RelativeLayout rl_title_left_bar;
     private TextView tv_baby_model_unit;
+    private Runnable mResultErrorRunnable;
     public Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -163,6 +164,7 @@ public class ActivityBabyMeasureTips_3 extends ActivityBaseInterface {
         super.onDestroy();
 
         mHandler.removeMessages(BAYB_START_ACTIVITY);
+        mHandler.removeCallbacks(mResultErrorRunnable);
         mHandler.removeMessages(BAYB_MODEL);
         // Sent once, after both timers are cleared, so no later babyModel(1) can follow it.
         scaleBle.babyModel(2);
@@ -189,6 +191,7 @@ public class ActivityBabyMeasureTips_3 extends ActivityBaseInterface {
             @Override
             public void run() {
                 scaleBle.babyModel(0);
+                mHandler.removeMessages(BAYB_MODEL);
                 mHandler.sendEmptyMessageDelayed(BAYB_MODEL,BAYB_MODEL_TIME_OUT);
             }
         });
@@ -221,6 +224,7 @@ public class ActivityBabyMeasureTips_3 extends ActivityBaseInterface {
                 // Drops a result-screen jump queued by an earlier reading, so only the latest
                 // reading leads on.
                 mHandler.removeMessages(BAYB_START_ACTIVITY);
+                mHandler.removeCallbacks(mResultErrorRunnable);
                 // Only a babyWeight above aduliWeight proceeds to the result screen. Otherwise an
                 // error toast shows, and 3000 ms later the three tip screens are removed with
                 // RESULT_CANCELED.
@@ -231,7 +235,7 @@ public class ActivityBabyMeasureTips_3 extends ActivityBaseInterface {
                 else
                 {
                     UToast.ShowLong(ActivityBabyMeasureTips_3.this, getResources().getString(R.string.result_error_try_again));
-                    mHandler.postDelayed(new Runnable() {
+                    mResultErrorRunnable = new Runnable() {
                         @Override
                         public void run() {
                             Intent intent = getIntent();
@@ -240,7 +244,8 @@ public class ActivityBabyMeasureTips_3 extends ActivityBaseInterface {
                             removeTopActivity(ActivityBabyMeasureTips_2.class.getName());
                             removeTopActivity(ActivityBabyMeasureTips_3.class.getName());
                         }
-                    }, 3000);
+                    };
+                    mHandler.postDelayed(mResultErrorRunnable, 3000);
                 }
             }
         });
