@@ -128,6 +128,7 @@ public class ActivityBase extends FragmentActivity implements AppStateInterface,
 	@Override
 	protected void onDestroy()
 	{
+		if(loadingDialog != null && loadingDialog.isShowing()) loadingDialog.dismiss();
 		super.onDestroy();
 		MyBase.app.getBaseStateSend().appState.removeAppState(this);
 	}
@@ -351,9 +352,8 @@ public class ActivityBase extends FragmentActivity implements AppStateInterface,
 	public float dp2px(Resources resources, float dp)
 	{
 		final float scale = resources.getDisplayMetrics().density;
-		// No truncation here, so the result stays 0.5 above the exact value: 10dp at density 2.0
-		// gives 20.5.
-		return dp * scale + 0.5f;
+		// The 0.5 is added and then truncated, so 10dp at density 2.0 gives 20.
+		return (int) (dp * scale + 0.5f);
 	}
 
 	public float sp2px(Resources resources, float sp)
