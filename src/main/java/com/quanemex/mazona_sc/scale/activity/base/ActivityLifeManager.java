@@ -19,8 +19,8 @@ import java.util.Objects;
 public class ActivityLifeManager {
 
     /**
-     * Every created activity is appended here, so the newest is at the end. Only the pop methods
-     * below remove entries.
+     * Every created activity is appended here, so the newest is at the end. Entries are removed
+     * when the activity is destroyed and by the pop methods below.
      */
     private static final List<Activity> sActivityList = new LinkedList<>();
     private static Application sApplication;
@@ -66,6 +66,7 @@ public class ActivityLifeManager {
 
         @Override
         public void onActivityDestroyed(Activity activity) {
+            sActivityList.remove(activity);
         }
     };
 
