@@ -73,7 +73,7 @@ public abstract class BaseFragment extends Fragment implements ActivityCallBack 
 
     public void ishideSoftKeyboard() {
         InputMethodManager im = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        im.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        im.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
     public boolean isShowHide() {
@@ -130,8 +130,8 @@ public abstract class BaseFragment extends Fragment implements ActivityCallBack 
 
     public float dp2px(Resources res, float dpValue){
         final float scale = res.getDisplayMetrics().density;
-        // The 0.5 is added but not truncated, so 10dp at density 1.5 returns 15.5.
-        return dpValue * scale + 0.5f;
+        // The 0.5 is added and then truncated, so 10dp at density 1.5 returns 15.
+        return (int) (dpValue * scale + 0.5f);
     }
 
     /**
