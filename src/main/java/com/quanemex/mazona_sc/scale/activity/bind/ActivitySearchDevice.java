@@ -40,8 +40,8 @@ public class ActivitySearchDevice extends ActivityBaseInterface implements BindD
     private static final int KEY_SCALE_SEARCH = 102;
     private static final int KEY_SEARCH_TIME_OUT = 103;
     /**
-     * 30 * 1000 = 30 000 ms. If no device at all is discovered within this time after onResume,
-     * ActivitySearchOut opens. The scan itself starts 1000 ms after onResume.
+     * 30 * 1000 = 30 000 ms. If no device of the selected model is listed within this time after
+     * onResume, ActivitySearchOut opens. The scan itself starts 1000 ms after onResume.
      */
     private static final int start_search_time_out = 30 * 1000;//扫描时长
     private static final int start_search_time = 1000;
@@ -68,30 +68,32 @@ public class ActivitySearchDevice extends ActivityBaseInterface implements BindD
                 case KEY_WHAT:
                     if (msg.arg1 == KEY_SEARCH_BLE_DATA) {
                         //找到设备
-                        mHandler.removeMessages(KEY_SEARCH_TIME_OUT);
                         BluetoothDevice device = (BluetoothDevice) msg.obj;
 
                         ULog.i(TAG, "找到目标设备 = " + device.getName());
 
                         // A name containing "90" counts as SCALE_1, and every other name as
-                        // SCALE_2 or SCALE_3. A missing extra throws at the switch. A device with
-                        // a null name throws at contains.
+                        // SCALE_2 or SCALE_3. A missing extra throws at the switch. The SDK
+                        // reports only devices with a name.
                         DeviceMenu deviceMenu = (DeviceMenu) getIntent().getSerializableExtra("selector_device");
                         switch (deviceMenu) {
                             case SCALE_1:
                                 if (device.getName().contains("90")) {
+                                    mHandler.removeMessages(KEY_SEARCH_TIME_OUT);
                                     bindDeviceAdapter.setData(new BindDevice(device), deviceMenu);
                                 }
                                 break;
 
                             case SCALE_2:
                                 if (!device.getName().contains("90")) {
+                                    mHandler.removeMessages(KEY_SEARCH_TIME_OUT);
                                     bindDeviceAdapter.setData(new BindDevice(device), deviceMenu);
                                 }
                                 break;
 
                             case SCALE_3:
                                 if (!device.getName().contains("90")) {
+                                    mHandler.removeMessages(KEY_SEARCH_TIME_OUT);
                                     bindDeviceAdapter.setData(new BindDevice(device), deviceMenu);
                                 }
                                 break;
