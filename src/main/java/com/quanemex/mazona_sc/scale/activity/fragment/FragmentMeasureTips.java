@@ -212,6 +212,7 @@ public class FragmentMeasureTips extends BaseSecondFragment {
         tv_measure_no_woman_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                final int previousIdentity = MyBase.app.getModelUser().identity;
                 MyBase.app.getModelUser().identity = 0;
                 ViewModel_User.getInstance().updateChildUser(MyBase.app.getModelUser(), new CallbackUpdateChild() {
                     @Override
@@ -227,7 +228,9 @@ public class FragmentMeasureTips extends BaseSecondFragment {
 
                     @Override
                     public void serverError() {
+                        MyBase.app.getModelUser().identity = previousIdentity;
                         ULog.i(TAG, "我不是孕妇，更新用户信息  服务器异常");
+                        UToast.ShowShort(MyBase.app.context, getResources().getString(R.string.login_server_error));
                     }
 
                     @Override
@@ -466,11 +469,18 @@ public class FragmentMeasureTips extends BaseSecondFragment {
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // Only the unit label changes. The number already shown is not reconverted.
+                // The unit label changes, and a weight already shown is redisplayed in the new unit.
+                boolean weightShown = !mActivity.getResources().getString(R.string.text_normal).contentEquals(tv_measure_woman_weight.getText());
                 if (UtilsAuxiliary.getInstant().getString("app_weight_unit").equals("lb")) {
                     tv_measure_woman_weight_unit.setText(mActivity.getResources().getString(R.string.weight_unit_lb));
+                    if (weightShown) {
+                        tv_measure_woman_weight.setText("" + (new UtilUnit()).kgToLb(MyBase.app.getModelUser().weight));
+                    }
                 } else {
                     tv_measure_woman_weight_unit.setText(mActivity.getResources().getString(R.string.weight_unit_kg));
+                    if (weightShown) {
+                        tv_measure_woman_weight.setText(MyBase.app.getModelUser().weight + "");
+                    }
                 }
             }
         });
@@ -488,8 +498,10 @@ public class FragmentMeasureTips extends BaseSecondFragment {
                 public void run() {
                     // Resets the weight to the placeholder text so the next measurement does not
                     // show a stale value.
-                    tv_measure_woman_weight.setText(getResources().getString(R.string.text_normal));
-                    // The panel may not have been looked up yet if leaving happens before the
+                    if (tv_measure_woman_weight != null) {
+                        tv_measure_woman_weight.setText(getResources().getString(R.string.text_normal));
+                    }
+                    // The views may not have been looked up yet if leaving happens before the
                     // views exist.
                     if (rl_measure_tips_4 != null) {
                         rl_measure_tips_4.setVisibility(View.GONE);
