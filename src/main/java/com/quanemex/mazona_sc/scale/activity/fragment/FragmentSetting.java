@@ -60,6 +60,7 @@ import com.quanemex.mazona_sc.scale.weight.dialog.MyUserPhotoDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -657,7 +658,7 @@ public class FragmentSetting extends BaseSecondFragment {
 
                         imageUri = takePhotoSaveAdr;
                     } else {
-                        imageUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory().toString()+"/photo.jpg"));
+                        imageUri = Uri.fromFile(new File(mActivity.getExternalFilesDir(Environment.DIRECTORY_PICTURES) , "avatar.jpg"));
                     }
 
                     if(imageUri != null) {
@@ -688,7 +689,9 @@ public class FragmentSetting extends BaseSecondFragment {
                             ULog.e("TAG", "裁剪完成，Uri：" + clipUri);
                             // A null bitmap keeps the current avatar and skips the upload. The
                             // temporary file is deleted either way.
-                            Bitmap bitmap = BitmapFactory.decodeStream(mActivity.getContentResolver().openInputStream(clipUri));
+                            InputStream clipStream = mActivity.getContentResolver().openInputStream(clipUri);
+                            Bitmap bitmap = BitmapFactory.decodeStream(clipStream);
+                            if (clipStream != null) clipStream.close();
                             if (bitmap != null) {
                                 userPhoto = bitmap;
                                 iv_user_photo.setImageBitmap(userPhoto);
@@ -827,8 +830,8 @@ public class FragmentSetting extends BaseSecondFragment {
         ModelUser modelUser = MyBase.app.getModelUser();
 
         // The Base64 photo is written into the shared model before the request, so updateChildUser
-        // sends it. On any failure the photo is reset to "" rather than to its previous value,
-        // which makes initPhoto fall back to the default icon.
+        // sends it. On any failure the photo is restored to its previous value.
+        final String oldPhoto = modelUser.photo;
         avatar = UtilCamera.getInstance().bitmapToBase64(userPhoto);
 
         modelUser.photo = avatar;
@@ -858,7 +861,7 @@ public class FragmentSetting extends BaseSecondFragment {
                 dissLoadingDialog();
                 UToast.ShowShort(mActivity, getResources().getString(R.string.login_server_error));
 
-                modelUser.photo = "";
+                modelUser.photo = oldPhoto;
                 MyBase.app.setModelUser(modelUser);
             }
 
@@ -867,7 +870,7 @@ public class FragmentSetting extends BaseSecondFragment {
                 dissLoadingDialog();
                 UToast.ShowShort(mActivity, getResources().getString(R.string.user_family_nike_is));
 
-                modelUser.photo = "";
+                modelUser.photo = oldPhoto;
                 MyBase.app.setModelUser(modelUser);
             }
 
@@ -876,7 +879,7 @@ public class FragmentSetting extends BaseSecondFragment {
                 dissLoadingDialog();
                 UToast.ShowShort(mActivity, getResources().getString(R.string.login_net_error));
 
-                modelUser.photo = "";
+                modelUser.photo = oldPhoto;
                 MyBase.app.setModelUser(modelUser);
             }
         });
@@ -1041,9 +1044,12 @@ public class FragmentSetting extends BaseSecondFragment {
 
                 try {
                     FileOutputStream outputStream = new FileOutputStream(file);
-                    photo.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-                    outputStream.flush();
-                    outputStream.close();
+                    try {
+                        photo.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                        outputStream.flush();
+                    } finally {
+                        outputStream.close();
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1141,18 +1147,22 @@ public class FragmentSetting extends BaseSecondFragment {
     public Uri getImageContentUri(File imageFile) {
         String filePath = imageFile.getAbsolutePath();
         Cursor cursor = mActivity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Images.Media._ID}, MediaStore.Images.Media.DATA + "=? ", new String[]{filePath}, null);
-        if (cursor != null && cursor.moveToFirst()) {
-            int id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
-            Uri baseUri = Uri.parse("content://media/external/images/media");
-            return Uri.withAppendedPath(baseUri, "" + id);
-        } else {
-            if (imageFile.exists()) {
-                ContentValues values = new ContentValues();
-                values.put(MediaStore.Images.Media.DATA, filePath);
-                return mActivity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        try {
+            if (cursor != null && cursor.moveToFirst()) {
+                int id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
+                Uri baseUri = Uri.parse("content://media/external/images/media");
+                return Uri.withAppendedPath(baseUri, "" + id);
             } else {
-                return null;
+                if (imageFile.exists()) {
+                    ContentValues values = new ContentValues();
+                    values.put(MediaStore.Images.Media.DATA, filePath);
+                    return mActivity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                } else {
+                    return null;
+                }
             }
+        } finally {
+            if (cursor != null) cursor.close();
         }
     }
 
@@ -1179,8 +1189,8 @@ public class FragmentSetting extends BaseSecondFragment {
         TAKEPAHTO = 0;
         //调用图库
         Intent intent1= new Intent(Intent.ACTION_PICK,null);
-        //内部存储根路径
-        intent1.setDataAndType(MediaStore.Images.Media.INTERNAL_CONTENT_URI,"image/*");
+        //外部存储图片
+        intent1.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,"image/*");
         startActivityForResult(intent1, PHOTO_PHOTOALBUM);
     }
 
