@@ -241,9 +241,15 @@ public class FragmentTrend extends BaseSecondFragment {
 
                 // Every data-type change resets the period to day first. If day was not already
                 // checked, this fires the time-group listener, which swaps to the day chart and
-                // clears it before the data below is drawn. If day was already checked,
+                // clears it; the cached averages then belong to the previous period and are not
+                // drawn below. If day was already checked,
                 // RadioButton does not notify, and the current chart stays as is.
+                final boolean periodReset = !rb_trend_day.isChecked();
                 rb_trend_day.setChecked(true);
+                final List<HistoryDataAvgResponse.ResultDataBean.DataBean> cachedHis = list_his_help;
+                if (periodReset) {
+                    list_his_help = null;
+                }
 
                 switch (checkedId) {
 
@@ -354,6 +360,7 @@ public class FragmentTrend extends BaseSecondFragment {
                     default:
                         break;
                 }
+                list_his_help = cachedHis;
             }
         });
 
@@ -807,6 +814,7 @@ public class FragmentTrend extends BaseSecondFragment {
             bean.pageSize = 100;
             bean.queryType = selectorTimeType;
             bean.days = time_format_help;
+            final boolean requestInitData = initData;
 
             ViewModel_main.getInstance().getHostoryDetailsListDatas(bean, new CallbackHistoryDetailsData() {
                 @Override
@@ -816,8 +824,9 @@ public class FragmentTrend extends BaseSecondFragment {
                     tv_his_trend_no_data.setVisibility(View.GONE);
                     list_details_help = listDetails;
                     // On a fresh load the full list goes to the view model. On an append only the
-                    // new page goes, and initTrendViewData merges it afterwards. initData is read
-                    // when the response arrives, not when the request was made.
+                    // new page goes, and initTrendViewData merges it afterwards. initData is
+                    // restored to its value when the request was made.
+                    initData = requestInitData;
                     if (initData) {
                         viewModel_fragment_trend.getTrendData(mHandler, time_format_help, listHis, list_details_help,selectorDataType, selectorTimeType);
                     } else {
