@@ -81,7 +81,7 @@ public class GoogleFitActivity extends ActivityBaseInterface implements GoogleFi
             // 开关已开启时登出；否则未登录先登录，已登录则直接开启同步开关
 
             // googleFitManager.getGoogleFitOpenFlag() 是上次保存的开关状态
-            if (googleFitManager.getGoogleFitOpenFlag()) {
+            if (googleFitManager.getGoogleFitOpenFlag() && googleFitManager.getLastSignedInAccount(GoogleFitActivity.this) != null) {
 
                 // 直接登出
                 googleFitManager.signInOut(GoogleFitActivity.this);
@@ -99,6 +99,12 @@ public class GoogleFitActivity extends ActivityBaseInterface implements GoogleFi
 
         });
         rl_title_left_bar.setOnClickListener(v -> finish());
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void setGoogleFitIvStattion(boolean checkbox_status) {
