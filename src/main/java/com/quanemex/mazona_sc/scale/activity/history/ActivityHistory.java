@@ -363,13 +363,14 @@ public class ActivityHistory extends ActivityBaseInterface {
 
                                         ULog.i("TAG", "历史数据剩余条数：" + size);
                                         // 按条数重新计算页码
-                                        int batqcount = (int) Math.ceil(size / (pageSize / 1.0));
+                                        int batqcount = size / pageSize + 1;
                                         if (pageNo >= batqcount) {
                                             pageNo = batqcount - 1;
                                         }
 
                                         // 3. 如果列表长度为0 需要隐藏底部全选视图，并重置全选状态
                                         if (mAdapter.getData().size() == 0) {
+                                            isVisiDelGroud = true;
                                             ll_his_select_groud.setVisibility(View.GONE);
                                             cb_his_selector.setChecked(false);
                                             mAdapter.setIsVisiDelSelect(false);
@@ -449,6 +450,9 @@ public class ActivityHistory extends ActivityBaseInterface {
             public void netError() {
                 // Ends whichever of refresh or load-more is running and marks it as failed, so the
                 // header or footer stops its loading state.
+                if (ll_history_refreshLayout.isLoading()) {
+                    pageNo--;
+                }
                 ll_history_refreshLayout.finishRefresh(false);
                 ll_history_refreshLayout.finishLoadMore(false);
                 UToast.ShowShort(ActivityHistory.this, getResources().getString(R.string.login_net_error));
