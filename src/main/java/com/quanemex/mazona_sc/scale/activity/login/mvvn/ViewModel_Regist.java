@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class ViewModel_Regist {
 
-    private static ViewModel_Regist viewModel_regist;
+    private static volatile ViewModel_Regist viewModel_regist;
     private UtilsNet netUtils;
 
     private static final String TAG = "ViewModel_Regist";
@@ -350,6 +350,9 @@ public class ViewModel_Regist {
                     }else if(object.resultCode == -1){
                         ULog.i(TAG,"不存在的email或者昵称");
                         callbackLogin.emailOrNikeInvalid();
+                    } else {
+                        ULog.i(TAG,"服务器异常");
+                        callbackLogin.serverError();
                     }
 
 
