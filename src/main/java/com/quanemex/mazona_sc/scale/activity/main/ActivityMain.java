@@ -371,6 +371,7 @@ public class ActivityMain extends ActivityBaseInterface {
                                 // re-enters this listener.
                                 if (please_scale_progress_selector == KEY_SCALE_MEASURE_PRO_CONNECT) {
                                     rb_measure.setChecked(true);
+                                    return;
                                 }
                                 break;
                             }
@@ -472,6 +473,7 @@ public class ActivityMain extends ActivityBaseInterface {
                             }else{
                                 if (please_scale_progress_selector == KEY_SCALE_MEASURE_PRO_CONNECT) {
                                     rb_measure.setChecked(true);
+                                    return;
                                 }
                                 break;
                             }
@@ -547,9 +549,8 @@ public class ActivityMain extends ActivityBaseInterface {
         if(utilsUpload!=null){
             utilsUpload.stop();
         }
-        // Only the stored-result query is cancelled here. A pending user-info send or theme
-        // message can still run.
-        mHandler.removeMessages(KEY_MEASURE_QUERY_HIS_SCALE_DATA);
+        // All pending scale and theme messages are cancelled here.
+        mHandler.removeCallbacksAndMessages(null);
         // The current user model is cleared when this activity goes away.
         MyBase.app.getModelUser().clear();
         ULog.i(TAG,"退出了APP");
