@@ -318,7 +318,7 @@ public class ActivityScaleOta extends ActivityBaseInterface {
                     // is 1-based.
                     int packNoIndex = packageIndex + i;
                     int packNo = packNoIndex + 1;
-                    if (packNo == otaByteList.size()) {
+                    if (packNo > otaByteList.size()) {
                         ULog.i(TAG, "可以升级循环 已发完最后一包了 包号 = " + packNo);
                         break;
                     }
