@@ -29,6 +29,7 @@ import com.quanemex.mazona_sc.scale.utils.user.UtilCamera_2;
 import com.quanemex.mazona_sc.scale.weight.ui.RoundImageView;
 
 import java.io.File;
+import java.io.InputStream;
 
 /**
  * Three photo flows share this screen and are told apart only by request code: 101/102/104
@@ -228,7 +229,7 @@ public class ActivityUserCreadPhoto extends ActivityBaseInterface {
                         //如果在Android7.0以上,使用FileProvider获取Uri
                         uri = takePhotoSaveAdr;
                     } else {
-                        uri = Uri.fromFile(new File(Environment.getExternalStorageDirectory().toString() + "/photo.jpg"));
+                        uri = Uri.fromFile(new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "avatar.jpg"));
                     }
                     if (uri != null) {
                         startPhotoZoom(uri);
@@ -263,10 +264,12 @@ public class ActivityUserCreadPhoto extends ActivityBaseInterface {
                     if (uri != null) {
                         try {
                             //拿到剪切数据 转成bitmap
-                            Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
-                            if (bitmap != null) {
-                                userPhoto = bitmap;
-                                iv_user_cread_photo_icon.setImageBitmap(bitmap);  //显示图片
+                            try (InputStream in = getContentResolver().openInputStream(uri)) {
+                                Bitmap bitmap = BitmapFactory.decodeStream(in);
+                                if (bitmap != null) {
+                                    userPhoto = bitmap;
+                                    iv_user_cread_photo_icon.setImageBitmap(bitmap);  //显示图片
+                                }
                             }
 
                             //裁剪拍照删除临时文件
@@ -484,7 +487,7 @@ public class ActivityUserCreadPhoto extends ActivityBaseInterface {
         TAKEPAHTO = 0;
         //启动手机相册程序
         Intent intent = new Intent(Intent.ACTION_PICK, null);
-        intent.setDataAndType(MediaStore.Images.Media.INTERNAL_CONTENT_URI, "image/*");
+        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         startActivityForResult(intent, PHOTO_PHOTOALBUM);  //返回选中的那个图片文件的返回值
     }
 
