@@ -96,6 +96,7 @@ public class ActivityUserInfo extends ActivityBaseInterface {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setResult(111);
         initView();
     }
 
@@ -777,7 +778,13 @@ public class ActivityUserInfo extends ActivityBaseInterface {
             UToast.ShowShort(this, getResources().getString(R.string.user_targe_weight_null));
             return;
         }
-        String targetWeight = utilUnit.isTargWeight(app_weight_unit, Float.parseFloat(target));
+        String targetWeight;
+        try {
+            targetWeight = utilUnit.isTargWeight(app_weight_unit, Float.parseFloat(target));
+        } catch (NumberFormatException e) {
+            UToast.ShowShort(this, getResources().getString(R.string.user_weight_error));
+            return;
+        }
         if(!targetWeight.equals("")){
             UToast.ShowShort(this, targetWeight);
             return;
