@@ -85,10 +85,13 @@ public class MyGridViewAdapter extends MyBaseAdapter {
 
         final ModelUser modelUser = list.get(position);
         if (modelUser.nike == null || modelUser.nike.equals("")) {
+            holder.imageView.setImageDrawable(null);
+            holder.textView.setText("");
             holder.imageView.setBackgroundResource(modelUser.normalPhoto);
         } else {
 
             if (modelUser.photo == null || modelUser.photo.equals("")) {
+                holder.imageView.setImageDrawable(null);
                 if (modelUser.identity == 1) {
                     holder.imageView.setBackgroundResource(R.drawable.user_family_baby_normal_icon_1);
                 } else if (modelUser.sex == 0) {
@@ -112,6 +115,8 @@ public class MyGridViewAdapter extends MyBaseAdapter {
         if (isVisiDel) {
             if (modelUser.mainId != 0 && modelUser_now.userId != modelUser.userId) {
                 holder.del.setVisibility(View.VISIBLE);
+            } else {
+                holder.del.setVisibility(View.GONE);
             }
         } else {
             holder.del.setVisibility(View.GONE);
