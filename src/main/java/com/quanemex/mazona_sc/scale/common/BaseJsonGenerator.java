@@ -438,7 +438,7 @@ public class BaseJsonGenerator {
                 rj.append(se);
             }else if(se instanceof Float){
                 rj.append(se);
-            }else if(se instanceof Long){
+            }else {
                 rj.append(se);
             }
             rj.append(",");
