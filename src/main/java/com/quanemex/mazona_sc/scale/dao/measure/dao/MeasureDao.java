@@ -65,13 +65,15 @@ public class MeasureDao {
      */
     public void deleteUserToMeasureData(String user_id){
 
-        // querySingle yields at most one row, so one call removes only the first measurement found
-        // for that user.
-        ModelMeasureTable mData = SQLite.select().from(ModelMeasureTable.class)
-                .where(ModelMeasureTable_Table.userId.eq(user_id)).querySingle();
-        if (mData !=null){
-            boolean is_delete = mData.delete();
-            ULog.i(TAG,"删除  用户下的数据是否成功 = "+is_delete);
+        // queryList yields every row of that user, so one call removes all of the user's
+        // measurements.
+        List<ModelMeasureTable> mDatas = SQLite.select().from(ModelMeasureTable.class)
+                .where(ModelMeasureTable_Table.userId.eq(user_id)).queryList();
+        if (mDatas !=null && !mDatas.isEmpty()){
+            for (ModelMeasureTable mData : mDatas) {
+                boolean is_delete = mData.delete();
+                ULog.i(TAG,"删除  用户下的数据是否成功 = "+is_delete);
+            }
 
         }else {
             ULog.i(TAG,"没有找到当前删除的用户的测量数据");
