@@ -52,7 +52,8 @@ public class UserDao {
      */
     public void updateUser(ModelUser userData){
 
-        ModelUserTable userTable = SQLite.select().from(ModelUserTable.class).querySingle();
+        ModelUserTable userTable = SQLite.select().from(ModelUserTable.class)
+                .where(ModelUserTable_Table.userId.eq(String.valueOf(userData.userId))).querySingle();
         // The stored id, userId and isBaby keep their values; only the fields below are
         // overwritten.
         if (userTable!=null){
