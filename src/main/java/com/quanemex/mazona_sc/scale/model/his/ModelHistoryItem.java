@@ -126,7 +126,7 @@ public class ModelHistoryItem {
                 ", protein_percentage=" + protein_percentage +
                 ", weightControl=" + weightControl +
                 ", standardWeight=" + standardWeight +
-                ", degreasingWeight=" + degreasingWeight +
+                ", degreasingWeight=" + getDegreasingWeight() +
                 ", model=" + model +
                 ", impedance=" + impedance +
                 ", meeasureTime='" + meeasureTime + '\'' +
