@@ -8,6 +8,7 @@ import com.quanemex.mazona_sc.scale.utils.user.UtilUnit;
 import com.quanemex.mazona_sc.scale.utils.user.UtilsUser;
 
 import java.io.Serializable;
+import java.util.Calendar;
 
 /**
  * 用户数据
@@ -44,7 +45,7 @@ public class ModelUser implements Serializable {
             String yearBirStr = birthday.substring(0, 4);
             int yearBir = Integer.parseInt(yearBirStr);
 
-            age = year - yearBir;
+            age = year - yearBir - birthdayNotReached(birthday);
             return age;
         } catch (Exception e) {
             ULog.i(TAG, "解析生日时抛了异常 e = " + e.getMessage());
@@ -64,13 +65,33 @@ public class ModelUser implements Serializable {
             String yearBirStr = userBir.substring(0, 4);
             int yearBir = Integer.parseInt(yearBirStr);
 
-            age = year - yearBir;
+            age = year - yearBir - birthdayNotReached(userBir);
             return age;
         } catch (Exception e) {
             ULog.i(TAG, "解析生日时抛了异常 e = " + e.getMessage());
         }
         return age;
     }
+    //今年生日未到返回1，否则返回0
+    private static int birthdayNotReached(String bir) {
+        String[] parts = bir.trim().split("\\D+");
+        int month;
+        int day;
+        if (parts.length >= 3) {
+            month = Integer.parseInt(parts[1]);
+            day = Integer.parseInt(parts[2]);
+        } else if (parts.length == 1 && parts[0].length() >= 8) {
+            month = Integer.parseInt(parts[0].substring(4, 6));
+            day = Integer.parseInt(parts[0].substring(6, 8));
+        } else {
+            return 0;
+        }
+        Calendar now = Calendar.getInstance();
+        int nowMonth = now.get(Calendar.MONTH) + 1;
+        int nowDay = now.get(Calendar.DAY_OF_MONTH);
+        return (nowMonth < month || (nowMonth == month && nowDay < day)) ? 1 : 0;
+    }
+
     //获者体重  默认上面kg的
     public float getWeightResult() {
         float result = 0f;
