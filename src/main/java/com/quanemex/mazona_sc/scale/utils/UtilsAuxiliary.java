@@ -178,8 +178,6 @@ public class UtilsAuxiliary {
         }
         Gson gson = new Gson();
         String code = gson.toJson(t);
-        // clear() empties the whole file in the same commit, so only this key remains afterwards.
-        mEditor.clear();
         mEditor.putString(key, code);
         mEditor.commit();
     }
