@@ -27,7 +27,10 @@ public class UtilsMd5 {
     public String getMd5(String str) {
         // getBytes() uses the platform default charset. If the static lookup failed, messageDigest
         // is null here.
-        byte[] digest = messageDigest.digest(str.getBytes());
+        byte[] digest;
+        synchronized (UtilsMd5.class) {
+            digest = messageDigest.digest(str.getBytes());
+        }
 
         StringBuilder stringBuilder = new StringBuilder(40);
         for (byte aDigest : digest) {
