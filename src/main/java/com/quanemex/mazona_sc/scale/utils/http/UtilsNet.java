@@ -249,7 +249,7 @@ public class UtilsNet {
      */
     public void emailFindPassWord(Object lifeTag, ModelRestPwdInfo info, final ResponseHttp<BaseResponse> httpResponse) {
         String json = baseJsonGenerator.getEmailFindPwdRJ(info);
-        ULog.i(TAG, "邮箱更新密码 json = " + json);
+        ULog.i(TAG, "邮箱更新密码");
         postJson(lifeTag, "http://api.scale.example/user/retrieve/password", json, new HttpCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
@@ -275,7 +275,7 @@ public class UtilsNet {
      */
     public void phoneFindPassWord(Object lifeTag, ModelRestPwdInfo info, final ResponseHttp<BaseResponse> httpResponse) {
         String json = baseJsonGenerator.getEmailFindPwdRJ(info);
-        ULog.i(TAG, "手机号码更新密码 json = " + json);
+        ULog.i(TAG, "手机号码更新密码");
         postJson(lifeTag, "http://api.scale.example/user/retrieve/password2", json, new HttpCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
@@ -302,7 +302,7 @@ public class UtilsNet {
      */
     public void loginRequest(Object lifeTag, ModelLogin login, final ResponseHttp<ModelLoginUserInfo> httpResponse) {
         String json = baseJsonGenerator.getLoginRJ(login);
-        ULog.i(TAG, "登录的json：" + json);
+        ULog.i(TAG, "登录");
         postJson(lifeTag, "http://api.scale.example/user/login2", json, new HttpCallback() {
             @Override
             public void onSuccess(String s, Call call, okhttp3.Response r) {
