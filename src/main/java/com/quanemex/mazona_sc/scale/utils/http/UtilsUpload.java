@@ -56,7 +56,7 @@ public class UtilsUpload {
 
     /**
      * Keeps the Activity from the first getInstance call. Later calls return the same instance
-     * with that Activity.
+     * and switch it to their Activity.
      */
     private UtilsUpload(Activity activity) {
         this.activity = activity;
@@ -75,6 +75,9 @@ public class UtilsUpload {
                     instance = new UtilsUpload(activity);
                 }
             }
+        }
+        if (activity != null) {
+            instance.activity = activity;
         }
         return instance;
     }
