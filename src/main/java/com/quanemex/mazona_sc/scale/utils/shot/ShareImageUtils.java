@@ -98,7 +98,7 @@ public class ShareImageUtils {
         values.put(MediaStore.Images.Media.TITLE, fileName); //添加标题
         values.put(MediaStore.Images.Media.DISPLAY_NAME, fileName); //添加文件名
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");//文件类型是jpeg
-        values.put(MediaStore.Images.Media.DATE_TAKEN, fileName); //拍摄时间
+        values.put(MediaStore.Images.Media.DATE_TAKEN, currentTime); //拍摄时间
         // MediaStore date columns are in seconds, e.g. 123456789000 ms is stored as 123456789.
         values.put(MediaStore.Images.Media.DATE_ADDED, currentTime / 1000); //添加时间
         values.put(MediaStore.Images.Media.DATE_MODIFIED, currentTime / 1000); //修改时间
@@ -178,9 +178,12 @@ public class ShareImageUtils {
         File file = new File(dir, fileName);
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, fileOutputStream);
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
+            }
             Uri uri = Uri.fromFile(file);
             // Asks the media scanner to index the new file so it shows up in the gallery.
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
