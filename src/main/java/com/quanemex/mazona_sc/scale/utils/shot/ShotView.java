@@ -182,7 +182,6 @@ public class ShotView {
             if (isScrollToEnd()) {
                 // done scrolling, stop the runnable and capture
                 Log.i("TAG", "run: to bottom");
-                Thread.currentThread().interrupt();
                 mHandler.removeCallbacks(scrollRunnable);
                 shotView();
                 screenCapture(scrollView);
@@ -191,9 +190,10 @@ public class ShotView {
                 int diff = linearLayout.getMeasuredHeight() - scrollView.getHeight();
                 if (diff > 0) {
                     scrollView.scrollBy(0, 6);
-                    if (scrollView.getScaleY() >= diff) {
-                        Thread.currentThread().interrupt();
+                    if (scrollView.getScrollY() >= diff) {
                         mHandler.removeCallbacks(scrollRunnable);
+                        shotView();
+                        screenCapture(scrollView);
                     } else
                         mHandler.postDelayed(this, 10);
                 }
