@@ -226,8 +226,9 @@ public class UtilCamera_2 {
         try {
             Bitmap resultBitmap = null;
             Uri uri = photoOutputUri;
-            InputStream inputStream = activity.getContentResolver().openInputStream(uri);//获取数据流
-            resultBitmap = BitmapFactory.decodeStream(inputStream);
+            try (InputStream inputStream = activity.getContentResolver().openInputStream(uri)) {//获取数据流
+                resultBitmap = BitmapFactory.decodeStream(inputStream);
+            }
             return resultBitmap;
         } catch (Exception e) {
             e.printStackTrace();
