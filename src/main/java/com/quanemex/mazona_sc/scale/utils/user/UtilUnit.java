@@ -98,12 +98,16 @@ public class UtilUnit {
      */
     public String[] cmToFt(int cmValue) {
         String[] result = new String[4];
-        // 175 cm gives 5 ft with 22.6 cm left, which is 8.9 in, rounded to 9. The inch can round
-        // up to 12: 182 cm gives "5′12″". The array holds ft, prime, inch, double prime.
+        // 175 cm gives 5 ft with 22.6 cm left, which is 8.9 in, rounded to 9. An inch that rounds
+        // up to 12 carries into the feet: 182 cm gives "6′0″". The array holds ft, prime, inch, double prime.
         int ft = (int) (cmValue / 30.48f);//保留整数 示例 返回 5 
         float havaCm = (float) cmValue - ft * 12 * 2.54f;//剩余的CM
         float havaInch = havaCm / 2.54f;// 剩余的英寸
         int inch = (int) saveTopGiveNum(Double.valueOf(havaInch));//四舍五入
+        if (inch == 12) {
+            ft++;
+            inch = 0;
+        }
         result[0] = "" + ft;
         result[1] = "′";
         result[2] = "" + inch;
