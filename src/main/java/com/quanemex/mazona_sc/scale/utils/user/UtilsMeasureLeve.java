@@ -522,24 +522,36 @@ public class UtilsMeasureLeve {
 
                     leveValue.leve = FAT_LEVE_4;
                     leveValue.leveBack = R.drawable.measure_leve_1_4_back;
+                    if (uiMenu == UiMenu.UI_2) {
+                        leveValue.leveBack = R.drawable.measure_leve_1_4_back_2;
+                    }
                     leveValue.leveText = MyBase.app.context.getString(R.string.measure_leve_exceed_fat);
 
                 } else if (fat >= 34.0 && fat < 39.0) {//偏重
 
                     leveValue.leve = FAT_LEVE_3;
                     leveValue.leveBack = R.drawable.measure_leve_1_3_back;
+                    if (uiMenu == UiMenu.UI_2) {
+                        leveValue.leveBack = R.drawable.measure_leve_1_3_back_2;
+                    }
                     leveValue.leveText = MyBase.app.context.getString(R.string.measure_leve_partial_fat);
 
                 } else if (fat >= 20.0 && fat < 34.0) {//标准
 
                     leveValue.leve = FAT_LEVE_2;
                     leveValue.leveBack = R.drawable.measure_leve_1_1_back;
+                    if (uiMenu == UiMenu.UI_2) {
+                        leveValue.leveBack = R.drawable.measure_leve_1_1_back_2;
+                    }
                     leveValue.leveText = MyBase.app.context.getString(R.string.measure_leve_standard);
 
                 } else {//偏轻
 
                     leveValue.leve = FAT_LEVE_1;
                     leveValue.leveBack = R.drawable.measure_leve_1_2_back;
+                    if (uiMenu == UiMenu.UI_2) {
+                        leveValue.leveBack = R.drawable.measure_leve_1_2_back_2;
+                    }
                     leveValue.leveText = MyBase.app.context.getString(R.string.measure_leve_low);
 
                 }
@@ -548,18 +560,27 @@ public class UtilsMeasureLeve {
 
                     leveValue.leve = FAT_LEVE_4;
                     leveValue.leveBack = R.drawable.measure_leve_1_4_back;
+                    if (uiMenu == UiMenu.UI_2) {
+                        leveValue.leveBack = R.drawable.measure_leve_1_4_back_2;
+                    }
                     leveValue.leveText = MyBase.app.context.getString(R.string.measure_leve_exceed_fat);
 
                 } else if (fat >= 35.0 && fat < 40.0) {//偏重
 
                     leveValue.leve = FAT_LEVE_3;
                     leveValue.leveBack = R.drawable.measure_leve_1_3_back;
+                    if (uiMenu == UiMenu.UI_2) {
+                        leveValue.leveBack = R.drawable.measure_leve_1_3_back_2;
+                    }
                     leveValue.leveText = MyBase.app.context.getString(R.string.measure_leve_partial_fat);
 
                 } else if (fat >= 21.0 && fat < 35.0) {//标准
 
                     leveValue.leve = FAT_LEVE_2;
                     leveValue.leveBack = R.drawable.measure_leve_1_1_back;
+                    if (uiMenu == UiMenu.UI_2) {
+                        leveValue.leveBack = R.drawable.measure_leve_1_1_back_2;
+                    }
                     leveValue.leveText = MyBase.app.context.getString(R.string.measure_leve_standard);
 
 
@@ -567,6 +588,9 @@ public class UtilsMeasureLeve {
 
                     leveValue.leve = FAT_LEVE_1;
                     leveValue.leveBack = R.drawable.measure_leve_1_2_back;
+                    if (uiMenu == UiMenu.UI_2) {
+                        leveValue.leveBack = R.drawable.measure_leve_1_2_back_2;
+                    }
                     leveValue.leveText = MyBase.app.context.getString(R.string.measure_leve_low);
 
                 }
@@ -575,12 +599,18 @@ public class UtilsMeasureLeve {
 
                     leveValue.leve = FAT_LEVE_4;
                     leveValue.leveBack = R.drawable.measure_leve_1_4_back;
+                    if (uiMenu == UiMenu.UI_2) {
+                        leveValue.leveBack = R.drawable.measure_leve_1_4_back_2;
+                    }
                     leveValue.leveText = MyBase.app.context.getString(R.string.measure_leve_exceed_fat);
 
                 } else if (fat >= 36.0 && fat < 41.0) {//偏重
 
                     leveValue.leve = FAT_LEVE_3;
                     leveValue.leveBack = R.drawable.measure_leve_1_3_back;
+                    if (uiMenu == UiMenu.UI_2) {
+                        leveValue.leveBack = R.drawable.measure_leve_1_3_back_2;
+                    }
                     leveValue.leveText = MyBase.app.context.getString(R.string.measure_leve_partial_fat);
 
 
@@ -588,12 +618,18 @@ public class UtilsMeasureLeve {
 
                     leveValue.leve = FAT_LEVE_2;
                     leveValue.leveBack = R.drawable.measure_leve_1_1_back;
+                    if (uiMenu == UiMenu.UI_2) {
+                        leveValue.leveBack = R.drawable.measure_leve_1_1_back_2;
+                    }
                     leveValue.leveText = MyBase.app.context.getString(R.string.measure_leve_standard);
 
                 } else {//偏轻
 
                     leveValue.leve = FAT_LEVE_1;
                     leveValue.leveBack = R.drawable.measure_leve_1_2_back;
+                    if (uiMenu == UiMenu.UI_2) {
+                        leveValue.leveBack = R.drawable.measure_leve_1_2_back_2;
+                    }
                     leveValue.leveText = MyBase.app.context.getString(R.string.measure_leve_low);
 
                 }
