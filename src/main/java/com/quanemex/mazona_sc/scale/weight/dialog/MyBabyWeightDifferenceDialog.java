@@ -82,7 +82,8 @@ public class MyBabyWeightDifferenceDialog extends Dialog
             LayoutInflater inflater = (LayoutInflater) context.getSystemService( Context.LAYOUT_INFLATER_SERVICE );
             // instantiate the dialog with the custom Theme
 
-            myWeightDifferenceDialog = new MyBabyWeightDifferenceDialog( context, R.style.Dialog );
+            final MyBabyWeightDifferenceDialog dialog = new MyBabyWeightDifferenceDialog( context, R.style.Dialog );
+            myWeightDifferenceDialog = dialog;
             View layout;
             UiMenu menu = MyBase.app.getUiMenu();
             switch( menu )
@@ -103,6 +104,10 @@ public class MyBabyWeightDifferenceDialog extends Dialog
                     break;
             }
             TextView tip_title = (TextView) layout.findViewById( R.id.tv_title );
+            if( title != null )
+            {
+                tip_title.setText( title );
+            }
 
             myWeightDifferenceDialog.addContentView( layout, new ViewGroup.LayoutParams( ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT ) );
             //set the ok button
@@ -115,9 +120,12 @@ public class MyBabyWeightDifferenceDialog extends Dialog
                     {
                         // The callback gets BUTTON_POSITIVE and runs before the dialog is
                         // dismissed and the static reference is cleared.
-                        okButtonClickListener.onClick( myWeightDifferenceDialog, DialogInterface.BUTTON_POSITIVE );
-                        myWeightDifferenceDialog.dismiss();
-                        myWeightDifferenceDialog = null;
+                        okButtonClickListener.onClick( dialog, DialogInterface.BUTTON_POSITIVE );
+                        dialog.dismiss();
+                        if( myWeightDifferenceDialog == dialog )
+                        {
+                            myWeightDifferenceDialog = null;
+                        }
                     }
                 } );
             }
