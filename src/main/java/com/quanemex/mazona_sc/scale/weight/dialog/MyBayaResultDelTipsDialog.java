@@ -88,7 +88,8 @@ public class MyBayaResultDelTipsDialog extends Dialog
             LayoutInflater inflater = (LayoutInflater) context.getSystemService( Context.LAYOUT_INFLATER_SERVICE );
             // instantiate the dialog with the custom Theme
 
-            myOtaTipsDialog = new MyBayaResultDelTipsDialog( context, R.style.Dialog );
+            final MyBayaResultDelTipsDialog dialog = new MyBayaResultDelTipsDialog( context, R.style.Dialog );
+            myOtaTipsDialog = dialog;
             View layout;
             UiMenu menu = MyBase.app.getUiMenu();
             switch( menu )
@@ -121,11 +122,14 @@ public class MyBayaResultDelTipsDialog extends Dialog
                     {
                         // Both buttons report BUTTON_POSITIVE, so one listener shared by both
                         // cannot tell them apart from the which argument.
-                        cancelButtonClickListener.onClick( myOtaTipsDialog, DialogInterface.BUTTON_POSITIVE );
-                        myOtaTipsDialog.dismiss();
-                        // The reference is cleared after dismiss, so clearDialog later finds
-                        // nothing to close.
-                        myOtaTipsDialog = null;
+                        cancelButtonClickListener.onClick( dialog, DialogInterface.BUTTON_POSITIVE );
+                        dialog.dismiss();
+                        // The reference, if it still holds this dialog, is cleared after dismiss,
+                        // so clearDialog later finds nothing to close.
+                        if( myOtaTipsDialog == dialog )
+                        {
+                            myOtaTipsDialog = null;
+                        }
                     }
                 } );
             }
@@ -137,9 +141,12 @@ public class MyBayaResultDelTipsDialog extends Dialog
                 {
                     public void onClick( View v )
                     {
-                        updateButtonClickListener.onClick( myOtaTipsDialog, DialogInterface.BUTTON_POSITIVE );
-                        myOtaTipsDialog.dismiss();
-                        myOtaTipsDialog = null;
+                        updateButtonClickListener.onClick( dialog, DialogInterface.BUTTON_POSITIVE );
+                        dialog.dismiss();
+                        if( myOtaTipsDialog == dialog )
+                        {
+                            myOtaTipsDialog = null;
+                        }
 
                     }
                 } );
