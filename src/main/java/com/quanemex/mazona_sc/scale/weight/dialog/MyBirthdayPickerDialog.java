@@ -168,6 +168,7 @@ public class MyBirthdayPickerDialog extends Dialog {
                     public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
 
                         year = nb_birthday_1.getValue();
+                        month = nb_birthday_2.getValue();
 
                         switch (month) {
                             case 1:
@@ -204,8 +205,6 @@ public class MyBirthdayPickerDialog extends Dialog {
                                 nb_birthday_3.setMaxValue(now_day);
                         }
 
-                        // Uses the month field rather than the picker value, so the day cap still
-                        // applies when the picker value check above did not match.
                         if (now_year == year && now_month == month) {
                             nb_birthday_3.setMaxValue(now_day);
                         }
