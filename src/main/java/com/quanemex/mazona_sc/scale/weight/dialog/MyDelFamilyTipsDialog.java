@@ -79,6 +79,7 @@ public class MyDelFamilyTipsDialog extends Dialog {
 
             // instantiate the dialog with the custom Theme
             myDelFamilyTipsDialog = new MyDelFamilyTipsDialog(context, R.style.Dialog);
+            final MyDelFamilyTipsDialog thisDialog = myDelFamilyTipsDialog;
 
             //获取UI
             UiMenu uiMenu = MyBase.app.getUiMenu();
@@ -113,13 +114,14 @@ public class MyDelFamilyTipsDialog extends Dialog {
                             public void onClick(View v) {
                                 // Cancel also reports BUTTON_POSITIVE, so a shared listener cannot
                                 // tell the buttons apart by the which argument. The listener runs
-                                // before dismiss, while the static field still points at this
-                                // dialog.
+                                // before dismiss and gets this dialog.
                                 cancelButtonClickListener.onClick(
-                                        myDelFamilyTipsDialog,
+                                        thisDialog,
                                         DialogInterface.BUTTON_POSITIVE);
-                                myDelFamilyTipsDialog.dismiss();
-                                myDelFamilyTipsDialog = null;
+                                thisDialog.dismiss();
+                                if (myDelFamilyTipsDialog == thisDialog) {
+                                    myDelFamilyTipsDialog = null;
+                                }
                             }
                         });
 
@@ -130,9 +132,11 @@ public class MyDelFamilyTipsDialog extends Dialog {
                 layout.findViewById(R.id.tv_update).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        updateButtonClickListener.onClick(myDelFamilyTipsDialog, DialogInterface.BUTTON_POSITIVE);
-                        myDelFamilyTipsDialog.dismiss();
-                        myDelFamilyTipsDialog = null;
+                        updateButtonClickListener.onClick(thisDialog, DialogInterface.BUTTON_POSITIVE);
+                        thisDialog.dismiss();
+                        if (myDelFamilyTipsDialog == thisDialog) {
+                            myDelFamilyTipsDialog = null;
+                        }
                     }
                 });
             }
