@@ -84,6 +84,7 @@ public class MyDelHisTipsDialog extends Dialog {
 
             // instantiate the dialog with the custom Theme
             myDelHisTipsDialog = new MyDelHisTipsDialog(context, R.style.Dialog);
+            final MyDelHisTipsDialog thisDialog = myDelHisTipsDialog;
 
             //获取UI
             UiMenu uiMenu = MyBase.app.getUiMenu();
@@ -119,10 +120,12 @@ public class MyDelHisTipsDialog extends Dialog {
                                 // Cancel also reports BUTTON_POSITIVE. The listener runs before
                                 // dismiss and before the static field is cleared.
                                 cancelButtonClickListener.onClick(
-                                        myDelHisTipsDialog,
+                                        thisDialog,
                                         DialogInterface.BUTTON_POSITIVE);
-                                myDelHisTipsDialog.dismiss();
-                                myDelHisTipsDialog = null;
+                                thisDialog.dismiss();
+                                if (myDelHisTipsDialog == thisDialog) {
+                                    myDelHisTipsDialog = null;
+                                }
                             }
                         });
 
@@ -133,9 +136,11 @@ public class MyDelHisTipsDialog extends Dialog {
                 layout.findViewById(R.id.tv_update).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        updateButtonClickListener.onClick(myDelHisTipsDialog, DialogInterface.BUTTON_POSITIVE);
-                        myDelHisTipsDialog.dismiss();
-                        myDelHisTipsDialog = null;
+                        updateButtonClickListener.onClick(thisDialog, DialogInterface.BUTTON_POSITIVE);
+                        thisDialog.dismiss();
+                        if (myDelHisTipsDialog == thisDialog) {
+                            myDelHisTipsDialog = null;
+                        }
                     }
                 });
             }
