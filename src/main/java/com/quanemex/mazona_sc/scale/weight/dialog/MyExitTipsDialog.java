@@ -68,7 +68,8 @@ public class MyExitTipsDialog extends Dialog {
             final LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
             // instantiate the dialog with the custom Theme
-            myExitTipsDialog = new MyExitTipsDialog(context, R.style.Dialog);
+            final MyExitTipsDialog dialog = new MyExitTipsDialog(context, R.style.Dialog);
+            myExitTipsDialog = dialog;
 
             //获取UI
             UiMenu uiMenu = MyBase.app.getUiMenu();
@@ -99,10 +100,12 @@ public class MyExitTipsDialog extends Dialog {
                                 // Both buttons pass BUTTON_POSITIVE. The listener runs before
                                 // dismiss and before the static field is cleared.
                                 cancelButtonClickListener.onClick(
-                                        myExitTipsDialog,
+                                        dialog,
                                         DialogInterface.BUTTON_POSITIVE);
-                                myExitTipsDialog.dismiss();
-                                myExitTipsDialog = null;
+                                dialog.dismiss();
+                                if (myExitTipsDialog == dialog) {
+                                    myExitTipsDialog = null;
+                                }
                             }
                         });
 
@@ -113,9 +116,11 @@ public class MyExitTipsDialog extends Dialog {
                 layout.findViewById(R.id.tv_update).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        updateButtonClickListener.onClick(myExitTipsDialog, DialogInterface.BUTTON_POSITIVE);
-                        myExitTipsDialog.dismiss();
-                        myExitTipsDialog = null;
+                        updateButtonClickListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
+                        dialog.dismiss();
+                        if (myExitTipsDialog == dialog) {
+                            myExitTipsDialog = null;
+                        }
                     }
                 });
             }
