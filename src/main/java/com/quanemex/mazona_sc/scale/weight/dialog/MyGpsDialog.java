@@ -92,14 +92,17 @@ public class MyGpsDialog extends Dialog {
             // Without an OK listener, tv_ok gets no click handler here. Since back and outside
             // touches are blocked, the dialog then stays up until clearDialog() is called.
             if (okButtonClickListener != null) {
+                final MyGpsDialog dialog = myGpsDialog;
                 ((View) layout.findViewById(R.id.tv_ok))
                         .setOnClickListener(new View.OnClickListener() {
                             public void onClick(View v) {
                                 // The listener runs before dismiss, so it still receives the open
                                 // dialog.
-                                okButtonClickListener.onClick(myGpsDialog, DialogInterface.BUTTON_POSITIVE);
-                                myGpsDialog.dismiss();
-                                myGpsDialog = null;
+                                okButtonClickListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
+                                dialog.dismiss();
+                                if (myGpsDialog == dialog) {
+                                    myGpsDialog = null;
+                                }
                             }
                         });
             }
