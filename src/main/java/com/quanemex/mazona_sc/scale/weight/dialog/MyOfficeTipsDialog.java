@@ -86,7 +86,8 @@ public class MyOfficeTipsDialog extends Dialog {
             LayoutInflater inflater = (LayoutInflater) context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // instantiate the dialog with the custom Theme
-            myOfficeTipsDialog = new MyOfficeTipsDialog(context, R.style.Dialog);
+            final MyOfficeTipsDialog dialog = new MyOfficeTipsDialog(context, R.style.Dialog);
+            myOfficeTipsDialog = dialog;
             View layout = null;
             UiMenu uiMenu = MyBase.app.getUiMenu();
             // UI_1 and UI_2 pick their own layouts; any other menu value uses the third layout.
@@ -116,9 +117,9 @@ public class MyOfficeTipsDialog extends Dialog {
                                 // The callback runs first, then the dialog is dismissed and the
                                 // static reference cleared, so clearDialog() afterwards does
                                 // nothing.
-                                cancelButtonClickListener.onClick(myOfficeTipsDialog, DialogInterface.BUTTON_POSITIVE);
-                                myOfficeTipsDialog.dismiss();
-                                myOfficeTipsDialog = null;
+                                cancelButtonClickListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
+                                dialog.dismiss();
+                                if (myOfficeTipsDialog == dialog) myOfficeTipsDialog = null;
                             }
                         });
             }
@@ -127,9 +128,9 @@ public class MyOfficeTipsDialog extends Dialog {
                 ((View) layout.findViewById(R.id.tv_ok))
                         .setOnClickListener(new View.OnClickListener() {
                             public void onClick(View v) {
-                                okButtonClickListener.onClick(myOfficeTipsDialog, DialogInterface.BUTTON_POSITIVE);
-                                myOfficeTipsDialog.dismiss();
-                                myOfficeTipsDialog = null;
+                                okButtonClickListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
+                                dialog.dismiss();
+                                if (myOfficeTipsDialog == dialog) myOfficeTipsDialog = null;
                             }
                         });
             }
