@@ -73,6 +73,7 @@ public class MyTokenInvalidDialog extends Dialog {
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // instantiate the dialog with the custom Theme
             myWeightDifferenceDialog = new MyTokenInvalidDialog(context, R.style.Dialog);
+            final MyTokenInvalidDialog thisDialog = myWeightDifferenceDialog;
             View layout = null;
             UiMenu uiMenu = MyBase.app.getUiMenu();
             // UI_1 and UI_2 select their own layouts; every other menu value uses the third
@@ -97,9 +98,11 @@ public class MyTokenInvalidDialog extends Dialog {
                             public void onClick(View v) {
                                 // The callback runs before dismiss and before the field is
                                 // cleared, so it receives the open dialog.
-                                okButtonClickListener.onClick(myWeightDifferenceDialog, DialogInterface.BUTTON_POSITIVE);
-                                myWeightDifferenceDialog.dismiss();
-                                myWeightDifferenceDialog = null;
+                                okButtonClickListener.onClick(thisDialog, DialogInterface.BUTTON_POSITIVE);
+                                thisDialog.dismiss();
+                                if (myWeightDifferenceDialog == thisDialog) {
+                                    myWeightDifferenceDialog = null;
+                                }
                             }
                         });
             }
