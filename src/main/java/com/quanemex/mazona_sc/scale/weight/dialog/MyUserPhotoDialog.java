@@ -89,6 +89,7 @@ public class MyUserPhotoDialog extends Dialog {
         public MyUserPhotoDialog create() {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             myUserPhotoDialog = new MyUserPhotoDialog(context, R.style.Dialog);
+            final MyUserPhotoDialog thisDialog = myUserPhotoDialog;
 
             UiMenu uiMenu = MyBase.app.getUiMenu();
             View layout;
@@ -120,8 +121,8 @@ public class MyUserPhotoDialog extends Dialog {
                     if(selectorListener != null){
                         // The dialog is dismissed and the field cleared before the callback, so a
                         // listener that calls create() again keeps its new instance in the field.
-                        myUserPhotoDialog.dismiss();
-                        myUserPhotoDialog = null;
+                        thisDialog.dismiss();
+                        if (myUserPhotoDialog == thisDialog) myUserPhotoDialog = null;
                         // The first option reports pic() and the second reports camera().
                         selectorListener.pic();
                     }
@@ -131,8 +132,8 @@ public class MyUserPhotoDialog extends Dialog {
                 @Override
                 public void onClick(View v) {
                     if(selectorListener != null){
-                        myUserPhotoDialog.dismiss();
-                        myUserPhotoDialog = null;
+                        thisDialog.dismiss();
+                        if (myUserPhotoDialog == thisDialog) myUserPhotoDialog = null;
                         selectorListener.camera();
                     }
                 }
@@ -143,9 +144,9 @@ public class MyUserPhotoDialog extends Dialog {
                 View tv_cencel = (View) layout.findViewById(R.id.tv_cancel);
                 tv_cencel.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
-                        myUserPhotoDialog.dismiss();
-                        myUserPhotoDialog = null;
-                        cancelButtonClickListener.onClick(myUserPhotoDialog,DialogInterface.BUTTON_POSITIVE);
+                        thisDialog.dismiss();
+                        if (myUserPhotoDialog == thisDialog) myUserPhotoDialog = null;
+                        cancelButtonClickListener.onClick(thisDialog,DialogInterface.BUTTON_POSITIVE);
                     }
                 });
             }
