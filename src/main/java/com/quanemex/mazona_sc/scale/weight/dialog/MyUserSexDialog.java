@@ -86,6 +86,7 @@ public class MyUserSexDialog extends Dialog {
         public MyUserSexDialog create() {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             myUserSexDialog = new MyUserSexDialog(context, R.style.Dialog);
+            final MyUserSexDialog thisDialog = myUserSexDialog;
 
             UiMenu uiMenu = MyBase.app.getUiMenu();
 
@@ -117,8 +118,8 @@ public class MyUserSexDialog extends Dialog {
                     if(selectorListener != null){
                         // The field is cleared before the callback, so a listener that opens a new
                         // dialog through create() does not have it wiped.
-                        myUserSexDialog.dismiss();
-                        myUserSexDialog = null;
+                        thisDialog.dismiss();
+                        if (myUserSexDialog == thisDialog) myUserSexDialog = null;
                         // The first choice maps to 0 and the second to 1. Swapping these changes
                         // what every listener receives.
                         selectorListener.value(0);
@@ -130,8 +131,8 @@ public class MyUserSexDialog extends Dialog {
                 @Override
                 public void onClick(View v) {
                     if(selectorListener != null){
-                        myUserSexDialog.dismiss();
-                        myUserSexDialog = null;
+                        thisDialog.dismiss();
+                        if (myUserSexDialog == thisDialog) myUserSexDialog = null;
                         selectorListener.value(1);
                     }
                 }
@@ -142,9 +143,9 @@ public class MyUserSexDialog extends Dialog {
                 View tv_cencel = (View) layout.findViewById(R.id.tv_cancel);
                 tv_cencel.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
-                        myUserSexDialog.dismiss();
-                        myUserSexDialog = null;
-                        cancelButtonClickListener.onClick(myUserSexDialog,DialogInterface.BUTTON_POSITIVE);
+                        thisDialog.dismiss();
+                        if (myUserSexDialog == thisDialog) myUserSexDialog = null;
+                        cancelButtonClickListener.onClick(thisDialog,DialogInterface.BUTTON_POSITIVE);
                     }
                 });
             }
