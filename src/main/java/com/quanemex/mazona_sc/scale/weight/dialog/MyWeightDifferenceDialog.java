@@ -73,6 +73,7 @@ public class MyWeightDifferenceDialog extends Dialog {
         public MyWeightDifferenceDialog create() {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             myWeightDifferenceDialog = new MyWeightDifferenceDialog(context, R.style.Dialog);
+            final MyWeightDifferenceDialog createdDialog = myWeightDifferenceDialog;
 
             UiMenu uiMenu = MyBase.app.getUiMenu();
             View layout;
@@ -98,9 +99,11 @@ public class MyWeightDifferenceDialog extends Dialog {
                     public void onClick(View v) {
                         // The listener runs first and receives the live dialog. Dismissal and
                         // clearing the field follow after it returns.
-                        cancelButtonClickListener.onClick(myWeightDifferenceDialog,DialogInterface.BUTTON_POSITIVE);
-                        myWeightDifferenceDialog.dismiss();
-                        myWeightDifferenceDialog = null;
+                        cancelButtonClickListener.onClick(createdDialog,DialogInterface.BUTTON_POSITIVE);
+                        createdDialog.dismiss();
+                        if (myWeightDifferenceDialog == createdDialog) {
+                            myWeightDifferenceDialog = null;
+                        }
                     }
                 });
             }
@@ -110,9 +113,11 @@ public class MyWeightDifferenceDialog extends Dialog {
                     public void onClick(View v) {
                         // Update also reports BUTTON_POSITIVE, so a listener shared by both
                         // buttons cannot tell them apart by the which argument.
-                        updateButtonClickListener.onClick(myWeightDifferenceDialog,DialogInterface.BUTTON_POSITIVE);
-                        myWeightDifferenceDialog.dismiss();
-                        myWeightDifferenceDialog = null;
+                        updateButtonClickListener.onClick(createdDialog,DialogInterface.BUTTON_POSITIVE);
+                        createdDialog.dismiss();
+                        if (myWeightDifferenceDialog == createdDialog) {
+                            myWeightDifferenceDialog = null;
+                        }
                     }
                 });
             }
