@@ -51,6 +51,8 @@ public class TrendLine extends View {
 
     private List<Float> data_x = new ArrayList<>();
     private List<Float> data_y = new ArrayList<>();
+    private boolean showValue;
+    private float valueX, valueY;
 
 
 
@@ -168,6 +170,7 @@ public class TrendLine extends View {
         this.dataList = dataList;
         this.timeList = timeList;
         this.typeSelector = typeSelector;
+        showValue = false;
         // timeList must be non-null here because its size is read before the checks below. Width
         // grows with the number of time entries. For example, 3 entries at density 2 give 3 × 270
         // + 60 = 870 px.
@@ -203,6 +206,7 @@ public class TrendLine extends View {
         textPaint.reset();
         baseLinePath.reset();
         baseShadow.reset();
+        showValue = false;
 
         // dataList and timeList are the caller's lists, not copies, so clearing them empties the
         // caller's data too. timeList is assumed non-null whenever dataList is.
@@ -240,6 +244,9 @@ public class TrendLine extends View {
             measure();
             toGetXy();//评估x,y的坐标点
             toDrawLine();
+            if (showValue) {
+                canvas.drawText("111111", valueX, valueY, valuePaint);
+            }
             ULog.i(TAG, "canvas  width = " + canvas_help.getWidth() + "  height = " + dp2px(canvas_help.getHeight()));
         }
 
@@ -247,6 +254,7 @@ public class TrendLine extends View {
 
     // 测量
     private void measure() {
+        maxValue = 0f;
         switch (this.typeSelector) {
             default:
                 //获取一组数据中的最大数和最小数来确定刻度的范围
@@ -257,8 +265,8 @@ public class TrendLine extends View {
                 }
 
                 for (int i = 0; i < dataList.size(); i++) {
-                    // maxValue is only raised here, never lowered, so it holds the largest value
-                    // seen since the view was created.
+                    // maxValue starts from 0 on each pass and is only raised here, so it holds the
+                    // largest value of the current data.
                     maxValue = Math.max(maxValue, ((Float) dataList.get(i)).floatValue());
                     minValue = Math.min(minValue, ((Float) dataList.get(i)).floatValue());
                 }
@@ -317,9 +325,9 @@ public class TrendLine extends View {
         for (int i = 0; i < dataList.size(); i++) {
             float x = i * oneWidth;
             float value;
-            // Only typeSelector 1 reads elements as Integer here. Every other value reads them as
+            // Only typeSelector 104 reads elements as Integer here. Every other value reads them as
             // Float.
-            if (typeSelector != 1) {
+            if (typeSelector != 104) {
                 value = (float) dataList.get(i);
             } else {
                 value = (int) dataList.get(i);
@@ -406,6 +414,8 @@ public class TrendLine extends View {
         float y_2 = sumHeight - oneHeight * maxValue - dp2px(30);
         canvas_help.drawText("kg", 10, y_2, linePaint);
 
+        data_x.clear();
+        data_y.clear();
         for (int i = 0; i < lineList.size(); i++) {
             //画值
             float x = lineList.get(i).x;
@@ -523,7 +533,10 @@ public class TrendLine extends View {
                     clearValueView();
                     Rect rectValue = new Rect();
                     valuePaint.getTextBounds("111111", 0, 6, rectValue);
-                    canvas_help.drawText("111111", x, y, valuePaint);
+                    valueX = x;
+                    valueY = y;
+                    showValue = true;
+                    invalidate();
                 }
 
             }
