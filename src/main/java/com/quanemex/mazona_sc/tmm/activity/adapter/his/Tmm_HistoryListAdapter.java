@@ -321,11 +321,15 @@ public class Tmm_HistoryListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         String testDateDown = null;
 
 //        当前数据
+        try {
+            // A test date shorter than 10 characters throws here and leaves the day null, so
+            // the row is treated as a different day from its neighbours.
+            testDateD = data.get(position).getTestDate().substring(0, 10);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         if (position >= 1) {
             try {
-                // A test date shorter than 10 characters throws here and leaves the day null, so
-                // the row is treated as a different day from its neighbours.
-                testDateD = data.get(position).getTestDate().substring(0, 10);
                 testDateUp = data.get(position - 1).getTestDate().substring(0, 10);
             } catch (Exception e) {
                 e.printStackTrace();
