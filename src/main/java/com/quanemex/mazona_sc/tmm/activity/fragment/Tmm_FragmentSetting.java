@@ -54,6 +54,7 @@ import com.quanemex.mazona_sc.tmm.activity.setting.Tmm_ActivityUnit;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -512,7 +513,7 @@ public class Tmm_FragmentSetting extends BaseSecondFragment {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         uriTake = takePhotoSaveAdr;
                     } else {
-                        uriTake = Uri.fromFile(new File(Environment.getExternalStorageDirectory().toString() + "/photo.jpg"));
+                        uriTake = Uri.fromFile(new File(mActivity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "avatar.jpg"));
                     }
                     if (uriTake != null) {
                         startPhotoZoom(uriTake);
@@ -538,7 +539,10 @@ public class Tmm_FragmentSetting extends BaseSecondFragment {
                             ULog.e("TAG", "裁剪完成，Uri：" + resultUri);
                             // Only a bitmap that decodes to non-null is shown and uploaded. The
                             // temp cleanup below runs either way.
-                            Bitmap bitmap = BitmapFactory.decodeStream(mActivity.getContentResolver().openInputStream(resultUri));
+                            Bitmap bitmap;
+                            try (InputStream cropStream = mActivity.getContentResolver().openInputStream(resultUri)) {
+                                bitmap = BitmapFactory.decodeStream(cropStream);
+                            }
                             if (bitmap != null) {
                                 userPhoto = bitmap;
                                 //显示
@@ -665,6 +669,7 @@ public class Tmm_FragmentSetting extends BaseSecondFragment {
         ModelUser modelUser = MyBase.app.getModelUser();
         // userPhoto must already be set by the caller, either from the crop result or from a
         // decoded file.
+        final String oldPhoto = modelUser.photo;
         avatar = UtilCamera.getInstance().bitmapToBase64(userPhoto);
         modelUser.photo = avatar;
         MyBase.app.setModelUser(modelUser);
@@ -690,9 +695,8 @@ public class Tmm_FragmentSetting extends BaseSecondFragment {
             public void serverError() {
                 dissLoadingDialog();
                 UToast.ShowShort(mActivity, getResources().getString(R.string.login_server_error));
-                // On every failure the photo is set to "" rather than restored. initPhoto then
-                // falls back to the default icon.
-                modelUser.photo = "";
+                // On every failure the photo is restored to the value it had before the upload.
+                modelUser.photo = oldPhoto;
                 MyBase.app.setModelUser(modelUser);
             }
 
@@ -700,7 +704,7 @@ public class Tmm_FragmentSetting extends BaseSecondFragment {
             public void nikeUse() {
                 dissLoadingDialog();
                 UToast.ShowShort(mActivity, getResources().getString(R.string.user_family_nike_is));
-                modelUser.photo = "";
+                modelUser.photo = oldPhoto;
                 MyBase.app.setModelUser(modelUser);
             }
 
@@ -708,7 +712,7 @@ public class Tmm_FragmentSetting extends BaseSecondFragment {
             public void netError() {
                 dissLoadingDialog();
                 UToast.ShowShort(mActivity, getResources().getString(R.string.login_net_error));
-                modelUser.photo = "";
+                modelUser.photo = oldPhoto;
                 MyBase.app.setModelUser(modelUser);
             }
         });
@@ -923,9 +927,13 @@ public class Tmm_FragmentSetting extends BaseSecondFragment {
                 new String[]{filePath}, null);
         if (cursor != null && cursor.moveToFirst()) {
             int id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
+            cursor.close();
             Uri baseUri = Uri.parse("content://media/external/images/media");
             return Uri.withAppendedPath(baseUri, "" + id);
         } else {
+            if (cursor != null) {
+                cursor.close();
+            }
             if (imageFile.exists()) {
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Images.Media.DATA, filePath);
@@ -964,7 +972,7 @@ public class Tmm_FragmentSetting extends BaseSecondFragment {
     private void openGallery() {
         TAKEPAHTO = 0;//标识当前为相册
         Intent openAlbumIntent = new Intent(Intent.ACTION_PICK, null);
-        openAlbumIntent.setDataAndType(MediaStore.Images.Media.INTERNAL_CONTENT_URI, "image/*");
+        openAlbumIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         startActivityForResult(openAlbumIntent, PHOTO_PHOTOALBUM);
     }
 
