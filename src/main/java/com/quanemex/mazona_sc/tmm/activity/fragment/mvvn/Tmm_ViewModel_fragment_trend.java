@@ -401,9 +401,9 @@ public class Tmm_ViewModel_fragment_trend {
 
                 List<ModelTrendListData> list = new ArrayList<>();
 
-
-                for (int i = 0; i < detailsList_help.size(); i++) {
-                    HistoryDataDetailsResponse_Tmm.ResultDataBean.DataBean dataBean2 = detailsList_help.get(i);
+                final List<HistoryDataDetailsResponse_Tmm.ResultDataBean.DataBean> details = detailsList_help;
+                for (int i = 0; i < details.size(); i++) {
+                    HistoryDataDetailsResponse_Tmm.ResultDataBean.DataBean dataBean2 = details.get(i);
                     String timeType = time_format_help;
 
                     String[] time_fromat = timeType.split("-");
@@ -418,6 +418,7 @@ public class Tmm_ViewModel_fragment_trend {
                             break;
                         case 2:
                             trend_list_model.avgData = "" + (float) (("mmhg".equals(unit) ? dataBean2.getDiastolic() : dataBean2.getDiastolicKpa()));
+                            trend_list_model.unit = " " + unit;
                             break;
                         case 3:
                             int detail = dataBean2.getPulse();
@@ -484,8 +485,8 @@ public class Tmm_ViewModel_fragment_trend {
                 MyBase.app.getModelMeasureData();
                 List<ModelTrendListData> list = new ArrayList<>();
 
-                for (int i = 0; i < detailsList_help.size(); i++) {
-                    HistoryDataDetailsResponse_Tmm.ResultDataBean.DataBean dataBean2 = detailsList_help.get(i);
+                for (int i = 0; i < detailsList.size(); i++) {
+                    HistoryDataDetailsResponse_Tmm.ResultDataBean.DataBean dataBean2 = detailsList.get(i);
                     String timeType = dataBean2.getTestDate();
                     String[] time_fromat = timeType.split("-");
                     ModelTrendListData trend_list_model = new ModelTrendListData();
