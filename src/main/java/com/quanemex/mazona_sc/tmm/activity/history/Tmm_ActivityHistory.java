@@ -345,14 +345,15 @@ public class Tmm_ActivityHistory extends ActivityBaseInterface {
                                         ULog.i("TAG", "历史数据剩余条数：" + size);
 
                                         // The page counter is pulled back so the next load-more
-                                        // requests the last page that still has rows. Example: 45
-                                        // rows left gives ceil(45 / 30) = 2 pages. A pageNo of 2
-                                        // becomes 1, so the next load-more asks for page 2 again.
-                                        int pageCount = (int) Math.ceil(size / 1.0 / pageSize);
-                                        // With 0 rows left, pageCount is 0 and pageNo becomes -1.
+                                        // requests the page holding the first row not yet shown.
+                                        // Example: 45 rows left gives 45 / 30 = 1 full page. A
+                                        // pageNo of 2 becomes 1, so the next load-more asks for
+                                        // page 2 again and addData drops the rows already shown.
+                                        int pageCount = size / pageSize;
+                                        // With 0 rows left, pageCount is 0 and pageNo becomes 0.
                                         // The refresh below sets it back to 1.
-                                        if (pageNo >= pageCount) {
-                                            pageNo = pageCount - 1;
+                                        if (pageNo > pageCount) {
+                                            pageNo = pageCount;
                                         }
                                         //当剩余的条目为0的时候，进行下拉刷新操作
                                         if (mAdapter.getData().size() == 0) {
@@ -360,6 +361,7 @@ public class Tmm_ActivityHistory extends ActivityBaseInterface {
                                             tv_his_select_help.setVisibility(View.GONE);
                                             cb_his_selector.setChecked(false);
                                             mAdapter.setIsVisiDelSelect(false);
+                                            isVisiDelGroud = true;
                                             // Hides the delete controls and reloads from page 1.
                                             // The delay lets the emptied list draw before the
                                             // refresh starts.
@@ -441,6 +443,9 @@ public class Tmm_ActivityHistory extends ActivityBaseInterface {
             public void netError() {
                 // Both are finished because the query may have come from either a refresh or a
                 // load-more. Passing false marks the attempt as failed and stops the spinner.
+                if (ll_history_refreshLayout.isLoading()) {
+                    pageNo -= 1;
+                }
                 ll_history_refreshLayout.finishRefresh(false);
                 ll_history_refreshLayout.finishLoadMore(false);
                 UToast.ShowShort(Tmm_ActivityHistory.this, getResources().getString(R.string.login_net_error));
