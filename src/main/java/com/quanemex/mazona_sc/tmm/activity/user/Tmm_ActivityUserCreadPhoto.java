@@ -29,6 +29,7 @@ import com.quanemex.mazona_sc.scale.weight.ui.RoundImageView;
 import com.quanemex.mazona_sc.tmm.activity.setting.Tmm_ActivityUnit;
 
 import java.io.File;
+import java.io.InputStream;
 
  /*****************************************************************************
                             Page description
@@ -242,7 +243,7 @@ public class Tmm_ActivityUserCreadPhoto  extends ActivityBaseInterface{
                         // recreated while the camera was open, it is null and cropping is skipped.
                         mUritakephotoSaveUri = takePhotoSaveAdr;
                     } else {
-                        mUritakephotoSaveUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory().toString() + "/photo.jpg"));
+                        mUritakephotoSaveUri = Uri.fromFile(new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "avatar.jpg"));
                     }
 
                     if (mUritakephotoSaveUri != null) {
@@ -274,7 +275,11 @@ public class Tmm_ActivityUserCreadPhoto  extends ActivityBaseInterface{
                             // The image is decoded before any temporary file is deleted, so it is
                             // already in memory when the cleanup runs. A null decode leaves
                             // userPhoto unchanged.
-                            Bitmap bitmap_2 = BitmapFactory.decodeStream(getContentResolver().openInputStream(mUri_2));
+                            InputStream inputStream_2 = getContentResolver().openInputStream(mUri_2);
+                            Bitmap bitmap_2 = BitmapFactory.decodeStream(inputStream_2);
+                            if (inputStream_2 != null) {
+                                inputStream_2.close();
+                            }
                             if (bitmap_2 != null) {
                                 userPhoto = bitmap_2;
                                 //裁剪过后的照片
@@ -469,7 +474,7 @@ public class Tmm_ActivityUserCreadPhoto  extends ActivityBaseInterface{
         //选择图片
         TAKEPAHTO = 0x00;
         Intent intent = new Intent(Intent.ACTION_PICK, null);
-        intent.setDataAndType(MediaStore.Images.Media.INTERNAL_CONTENT_URI, "image/*");
+        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         startActivityForResult(intent, PHOTO_PHOTOALBUM);               //PHOTO_PHOTOALBUM打开相册的标记
     }
 
