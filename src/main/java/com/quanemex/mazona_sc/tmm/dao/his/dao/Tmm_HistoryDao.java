@@ -54,22 +54,24 @@ public class Tmm_HistoryDao {
     }
 
     /**
-     * Deletes at most one row for the logged-in child id, because querySingle returns only the
-     * first match even when the user has several.
+     * Deletes every history row for the logged-in child id.
      */
     public void deleteUserToMeasureData() {
         //获取当前登录用户
         String loginChildId = UtilsAuxiliary.getInstant().getString("login_user_child_id");
 
-        Tmm_ModelHistoryTable model = SQLite.select()
+        List<Tmm_ModelHistoryTable> models = SQLite.select()
                 .from(Tmm_ModelHistoryTable.class)
                 .where(ModelMeasureTable_Table.userId.eq(loginChildId))
-                .querySingle();
+                .queryList();
 
-        // querySingle gives null when no row matches, and in that case nothing is deleted.
-        if (model != null) {
+        // queryList gives an empty list when no row matches, and in that case nothing is deleted.
+        if (models != null && !models.isEmpty()) {
 
-            boolean del = model.delete();
+            boolean del = true;
+            for (Tmm_ModelHistoryTable model : models) {
+                del &= model.delete();
+            }
             ULog.i(TAG, "删除  用户下的数据是否成功 = " + del);
 
         } else {
@@ -84,7 +86,7 @@ public class Tmm_HistoryDao {
 
         Tmm_ModelMeasureTable single = SQLite.select()
                 .from(Tmm_ModelMeasureTable.class)
-                .where(ModelUserTable_Table.userId.eq(mTable.userId))
+                .where(ModelMeasureTable_Table.id.eq(mTable.id))
                 .querySingle();
 
         // Fields are copied onto the loaded row so update() writes through that row's own key.
