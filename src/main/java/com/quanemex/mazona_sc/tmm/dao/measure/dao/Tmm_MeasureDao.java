@@ -55,17 +55,20 @@ public class Tmm_MeasureDao {
      */
     public void deleteUserToMeasureData() {
 
-        // Scoped to the user id stored under "login_user_child_id". querySingle picks one match,
-        // so at most one row is removed per call.
+        // Scoped to the user id stored under "login_user_child_id". Every matching row is
+        // removed.
         String loginUserChildID = UtilsAuxiliary.getInstant().getString("login_user_child_id");
 
-        Tmm_ModelMeasureTable measureTable = SQLite.select()
+        List<Tmm_ModelMeasureTable> measureTables = SQLite.select()
                 .from(Tmm_ModelMeasureTable.class)
                 .where(ModelMeasureTable_Table.userId.eq(loginUserChildID))
-                .querySingle();
+                .queryList();
 
-        if (measureTable != null) {
-            boolean delete = measureTable.delete();
+        if (measureTables != null && !measureTables.isEmpty()) {
+            boolean delete = true;
+            for (Tmm_ModelMeasureTable measureTable : measureTables) {
+                delete &= measureTable.delete();
+            }
             ULog.i(TAG, "删除  用户下的数据是否成功 = " + delete);
         } else {
             ULog.i(TAG, "没有找到当前删除的用户的测量数据");
@@ -76,11 +79,11 @@ public class Tmm_MeasureDao {
      * 修改一个测量数据
      */
     public void updateMeasureData(Tmm_ModelMeasureTable measureTable) {
-        // The row is found by userId, not by the passed model's id. The found row keeps its own
+        // The row is found by the passed model's id. The found row keeps its own
         // id, so update() rewrites that row.
         Tmm_ModelMeasureTable measureTable_update = SQLite.select()
                 .from(Tmm_ModelMeasureTable.class)
-                .where(ModelUserTable_Table.userId.eq(measureTable.userId))
+                .where(ModelMeasureTable_Table.id.eq(measureTable.id))
                 .querySingle();
 
         if (measureTable_update != null) {
