@@ -25,7 +25,6 @@ import com.quanemex.mazona_sc.tmm.dao.measure.model.Tmm_ModelMeasureTable;
 public class Tmm_UtilsUpload {
 
     private static final String TAG = "Tmm_UtilsUpload";
-    private Activity activity;
 
     private UtilsNet utilsNet = new UtilsNet();
 
@@ -66,10 +65,10 @@ public class Tmm_UtilsUpload {
 
     private static Tmm_UtilsUpload instance;
     private Tmm_UtilsUpload(Activity activity) {
-        this.activity = activity;
+        // The singleton outlives any one screen, so the Activity is not retained.
     }
     /**
-     * The first Activity passed is kept; later arguments are ignored.
+     * The Activity argument is not kept; only the first call creates the instance.
      */
     public static Tmm_UtilsUpload getInstance(Activity activity) {
         if (instance == null) {
