@@ -276,7 +276,7 @@ public class Tmm_ActivityRegist extends ActivityBaseInterface implements TimeOut
                 registerInfo.targetWeight=MyBase.app.getModelUser_help().targetWeight;
                 registerInfo.profession=MyBase.app.getModelUser_help().model;
                 registerInfo.identity=MyBase.app.getModelUser_help().identity;
-                ULog.i(TAG,"账号注册的信息 = "+registerInfo.toString());
+                ULog.i(TAG,"账号注册的信息 = "+registerInfo.email);
                 //开始联网
                 showLoadingDialog("");
                 ViewModel_Regist.getInstance().registerEmail(registerInfo, new CallbackRegist() {
