@@ -93,7 +93,8 @@ public class MyBabyTipsDialog extends Dialog
             LayoutInflater inflater = (LayoutInflater) context.getSystemService( Context.LAYOUT_INFLATER_SERVICE );
             // instantiate the dialog with the custom Theme
 
-            myBabyTipsDialog = new MyBabyTipsDialog( context, R.style.Dialog );
+            final MyBabyTipsDialog dialog = new MyBabyTipsDialog( context, R.style.Dialog );
+            myBabyTipsDialog = dialog;
             View layout;
             UiMenu menu = MyBase.app.getUiMenu();
             switch( menu )
@@ -125,7 +126,7 @@ public class MyBabyTipsDialog extends Dialog
                     {
                         // The caller's callback runs before the dialog closes. The static listener
                         // is notified only from the top button, never from the lower one.
-                        topButtonClickListener.onClick( myBabyTipsDialog, DialogInterface.BUTTON_POSITIVE );
+                        topButtonClickListener.onClick( dialog, DialogInterface.BUTTON_POSITIVE );
                         if( listener != null )
                         {
                             listener.onCustomDialogChanged();
@@ -133,8 +134,11 @@ public class MyBabyTipsDialog extends Dialog
 
                         // The reference is cleared after dismiss, so a later clearDialog finds
                         // nothing to dismiss.
-                        myBabyTipsDialog.dismiss();
-                        myBabyTipsDialog = null;
+                        dialog.dismiss();
+                        if( myBabyTipsDialog == dialog )
+                        {
+                            myBabyTipsDialog = null;
+                        }
 
 
                     }
@@ -148,9 +152,12 @@ public class MyBabyTipsDialog extends Dialog
                 {
                     public void onClick( View v )
                     {
-                        belowButtonClickListener.onClick( myBabyTipsDialog, DialogInterface.BUTTON_NEGATIVE );
-                        myBabyTipsDialog.dismiss();
-                        myBabyTipsDialog = null;
+                        belowButtonClickListener.onClick( dialog, DialogInterface.BUTTON_NEGATIVE );
+                        dialog.dismiss();
+                        if( myBabyTipsDialog == dialog )
+                        {
+                            myBabyTipsDialog = null;
+                        }
                     }
                 } );
             }
