@@ -98,7 +98,8 @@ public class MyScaleClearTipsDialog extends Dialog {
             LayoutInflater inflater = (LayoutInflater) context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // instantiate the dialog with the custom Theme
-            myScaleClearTipsDialog = new MyScaleClearTipsDialog(context, R.style.Dialog);
+            final MyScaleClearTipsDialog dialog = new MyScaleClearTipsDialog(context, R.style.Dialog);
+            myScaleClearTipsDialog = dialog;
             View layout = null;
             UiMenu uiMenu = MyBase.app.getUiMenu();
             // UI_1 and UI_2 use their own layouts; any other menu value falls back to the third.
@@ -128,9 +129,11 @@ public class MyScaleClearTipsDialog extends Dialog {
                 ((View) layout.findViewById(R.id.tv_baby_model_measure))
                         .setOnClickListener(new View.OnClickListener() {
                             public void onClick(View v) {
-                                topButtonClickListener.onClick(myScaleClearTipsDialog, DialogInterface.BUTTON_POSITIVE);
-                                myScaleClearTipsDialog.dismiss();
-                                myScaleClearTipsDialog = null;
+                                topButtonClickListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
+                                dialog.dismiss();
+                                if (myScaleClearTipsDialog == dialog) {
+                                    myScaleClearTipsDialog = null;
+                                }
                                 // This runs after the static field is null, so the listener must
                                 // not expect myScaleClearTipsDialog to still refer to this dialog.
                                 if (listener!=null)
@@ -145,9 +148,11 @@ public class MyScaleClearTipsDialog extends Dialog {
                             public void onClick(View v) {
                                 // The below button reports BUTTON_NEGATIVE and, unlike the top
                                 // button, never notifies the static listener.
-                                belowButtonClickListener.onClick(myScaleClearTipsDialog, DialogInterface.BUTTON_NEGATIVE);
-                                myScaleClearTipsDialog.dismiss();
-                                myScaleClearTipsDialog = null;
+                                belowButtonClickListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
+                                dialog.dismiss();
+                                if (myScaleClearTipsDialog == dialog) {
+                                    myScaleClearTipsDialog = null;
+                                }
                             }
                         });
             }
