@@ -74,7 +74,8 @@ public class MyOtaTipsDialog extends Dialog {
             LayoutInflater inflater = (LayoutInflater) context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // instantiate the dialog with the custom Theme
-            myOtaTipsDialog = new MyOtaTipsDialog(context, R.style.Dialog);
+            final MyOtaTipsDialog dialog = new MyOtaTipsDialog(context, R.style.Dialog);
+            myOtaTipsDialog = dialog;
             View layout = null;
             UiMenu uiMenu = MyBase.app.getUiMenu();
             // UI_1 and UI_2 have their own layouts; all other menu values use the third layout.
@@ -97,9 +98,11 @@ public class MyOtaTipsDialog extends Dialog {
                             public void onClick(View v) {
                                 // The callback is invoked before dismiss and before the static
                                 // field is cleared, so it sees the open dialog.
-                                cancelButtonClickListener.onClick(myOtaTipsDialog, DialogInterface.BUTTON_POSITIVE);
-                                myOtaTipsDialog.dismiss();
-                                myOtaTipsDialog = null;
+                                cancelButtonClickListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
+                                dialog.dismiss();
+                                if (myOtaTipsDialog == dialog) {
+                                    myOtaTipsDialog = null;
+                                }
                             }
                         });
             }
@@ -109,9 +112,11 @@ public class MyOtaTipsDialog extends Dialog {
                 ((View) layout.findViewById(R.id.tv_update))
                         .setOnClickListener(new View.OnClickListener() {
                             public void onClick(View v) {
-                                updateButtonClickListener.onClick(myOtaTipsDialog, DialogInterface.BUTTON_POSITIVE);
-                                myOtaTipsDialog.dismiss();
-                                myOtaTipsDialog = null;
+                                updateButtonClickListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
+                                dialog.dismiss();
+                                if (myOtaTipsDialog == dialog) {
+                                    myOtaTipsDialog = null;
+                                }
                             }
                         });
             }
