@@ -47,26 +47,26 @@ public class Ict_MeasureDao {
                 .where(ModelMeasureTable_Table.id.eq(measureTable.id))
                 .execute();
     }
-    //删除 用户下的单条数据
+    //删除 用户下的数据
     public void deleteUserToMeasureData() {
-        // querySingle returns just the first row for the logged-in user, so any other measurements
-        // of that user are kept.
+        // queryList returns every row of the logged-in user, so all of that user's measurements
+        // are deleted.
         String currentUser = UtilsAuxiliary.getInstant().getString("login_user_child_id");//现在登录的用户
-        //查找当前登录用户的一条测量数据
-        Ict_ModelMeasureTable cell = SQLite.select().from(Ict_ModelMeasureTable.class).
-                where(ModelMeasureTable_Table.userId.eq(currentUser)).querySingle();
-        if (cell != null) {
-            boolean isDelete = cell.delete();
-            ULog.i(TAG, "删除  用户下的数据是否成功 = " + isDelete);
+        List<Ict_ModelMeasureTable> cells = SQLite.select().from(Ict_ModelMeasureTable.class).
+                where(ModelMeasureTable_Table.userId.eq(currentUser)).queryList();
+        if (cells != null && !cells.isEmpty()) {
+            for (Ict_ModelMeasureTable cell : cells) {
+                boolean isDelete = cell.delete();
+                ULog.i(TAG, "删除  用户下的数据是否成功 = " + isDelete);
+            }
         } else {
             ULog.i(TAG, "没有找到当前删除的用户的测量数据");
         }
     }
     //修改当前数据
     public void updateMeasureData(Ict_ModelMeasureTable measureTable) {
-        // The lookup is by userId, not id, so only the first row of that user is overwritten. When
-        // the user has no row, nothing is inserted.
-        Ict_ModelMeasureTable cell = SQLite.select().from(Ict_ModelMeasureTable.class).where(ModelUserTable_Table.userId.eq(measureTable.userId)).querySingle();
+        // The lookup is by the passed row's id. When no row has that id, nothing is inserted.
+        Ict_ModelMeasureTable cell = SQLite.select().from(Ict_ModelMeasureTable.class).where(ModelMeasureTable_Table.id.eq(measureTable.id)).querySingle();
         if (cell != null) {
             cell.userId = measureTable.userId;//用户对象ID
             cell.unit = measureTable.unit;//单位
