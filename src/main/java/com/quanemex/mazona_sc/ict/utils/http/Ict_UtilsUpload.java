@@ -39,7 +39,6 @@ public class Ict_UtilsUpload {
     private static final int KEY_TIME_OUT = 1000;
 
     private static Ict_UtilsUpload instance = null;
-    private Activity activity;
     private UtilsNet utilsNet;
     private UtilsThreadPoll utilsThreadPoll;
 
@@ -72,10 +71,9 @@ public class Ict_UtilsUpload {
     private boolean isRun = false;
 
     /**
-     * Only the first caller's activity is kept. Later getInstance arguments are ignored.
+     * The Activity argument is not kept, since the singleton outlives any one screen.
      */
     private Ict_UtilsUpload(Activity activity) {
-        this.activity = activity;
         utilsNet = new UtilsNet();
         utilsThreadPoll = new UtilsThreadPoll();
     }
