@@ -1776,8 +1776,8 @@ public class ViewModel_fragment_trend {
      */
     public void getTrendData_list(String time_format,
                                   List<HistoryDataDetailsResponse.ResultDataBean.DataBean> detailsList) {
-        // The field is replaced before the task is queued. The task reads the field when it runs,
-        // so a later call that replaces it again before then changes which list this task sees.
+        // The field is replaced before the task is queued; the task itself reads only the list
+        // passed in.
         this.detailsList_help = detailsList;
 
         // List-only refresh. It rebuilds only the history entries and updateTime, with no headline
@@ -1802,9 +1802,9 @@ public class ViewModel_fragment_trend {
                 List<ModelTrendListData> list = new ArrayList<>();
 
                 //以下都是历史记录需要的参数
-                for (int i = 0; i < detailsList_help.size(); i++) {
+                for (int i = 0; i < detailsList.size(); i++) {
 
-                    HistoryDataDetailsResponse.ResultDataBean.DataBean data = detailsList_help.get(i);
+                    HistoryDataDetailsResponse.ResultDataBean.DataBean data = detailsList.get(i);
                     data.getTestDate().split("-");
 
                     ModelTrendListData modelTrendListData_his = new ModelTrendListData();
