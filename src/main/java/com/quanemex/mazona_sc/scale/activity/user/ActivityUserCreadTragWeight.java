@@ -209,7 +209,13 @@ public class ActivityUserCreadTragWeight extends ActivityBaseInterface {
                     }
                     // isTargWeight returns an empty string when the value is acceptable. Otherwise
                     // it returns the message to show.
-                    String max = utilUnit.isTargWeight(selectorUnit, Float.parseFloat(lb));
+                    String max;
+                    try {
+                        max = utilUnit.isTargWeight(selectorUnit, Float.parseFloat(lb));
+                    } catch (NumberFormatException e) {
+                        UToast.ShowShort(ActivityUserCreadTragWeight.this, getResources().getString(R.string.user_weight_error));
+                        return;
+                    }
                     if (!max.equals("")) {
                         UToast.ShowShort(ActivityUserCreadTragWeight.this, max);
                         return;
@@ -224,7 +230,13 @@ public class ActivityUserCreadTragWeight extends ActivityBaseInterface {
                         return;
                     }
 
-                    String max = utilUnit.isTargWeight(selectorUnit, Float.parseFloat(weight));
+                    String max;
+                    try {
+                        max = utilUnit.isTargWeight(selectorUnit, Float.parseFloat(weight));
+                    } catch (NumberFormatException e) {
+                        UToast.ShowShort(ActivityUserCreadTragWeight.this, getResources().getString(R.string.user_weight_error));
+                        return;
+                    }
                     if (!max.equals("")) {
                         UToast.ShowShort(ActivityUserCreadTragWeight.this, max);
                         return;
