@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -35,9 +36,11 @@ import com.quanemex.mazona_sc.menu.DeviceMenu;
 import com.quanemex.mazona_sc.scale.activity.ActivityPermission;
 import com.quanemex.mazona_sc.scale.activity.login.ActivityLogin;
 import com.quanemex.mazona_sc.scale.activity.setting.SkinTest;
+import com.quanemex.mazona_sc.scale.model.MessageEvent;
 import com.quanemex.mazona_sc.scale.model.adapter.ModelMeasureListItemData;
 import com.quanemex.mazona_sc.scale.utils.UtilsAuxiliary;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -183,7 +186,11 @@ public class IctJobsTest {
         assertTrue(AppSteps.await(() -> list.getCount() == 3));
         shadowOf(list).performItemClick(0);
         assertTrue(AppSteps.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing())); // 123: "45"
+        Dialog first = ShadowDialog.getLatestDialog();
+        EventBus.getDefault().post(new MessageEvent(Ict_ActivityMain.KEY_AUTH_TOKEN_INVALID + "")); // a second rejected request
+        assertTrue(AppSteps.await(() -> ShadowDialog.getLatestDialog() != first));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        first.findViewById(R.id.tv_ok).performClick(); // each dialog closes itself
         assertTrue(next(main) instanceof ActivityLogin);
     }
 

@@ -1,16 +1,19 @@
 package com.ch20.btblesdk.impl.ict;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.app.Application;
 
 import com.ch20.btblesdk.ble.BleManager;
+import com.ch20.btblesdk.ble.bluetooth.callback.ConnectCallback;
 import com.ch20.btblesdk.ble.model.BleType;
 import com.ch20.btblesdk.impl.BtBleManager;
 import com.ch20.btblesdk.impl.enums.DeviceConnect_type;
 import com.ch20.btblesdk.impl.ict.callback.IctOrterCallback;
 import com.ch20.btblesdk.impl.ict.callback.IctResultCallback;
+import com.ch20.btblesdk.impl.ict.model.IctHistoryResult;
 import com.ch20.btblesdk.log.ULog;
 
 import org.junit.Before;
@@ -21,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Proxy;
+import java.util.Calendar;
 import java.util.HexFormat;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -38,6 +42,7 @@ import example.devices.FakeIct;
 public class IctBleTest {
 
     private final List<String> calls = new CopyOnWriteArrayList<>();
+    private final List<Object> values = new CopyOnWriteArrayList<>();
     private FakeIct ict;
 
     @Before
@@ -50,6 +55,7 @@ public class IctBleTest {
         BleManager ble = manager.switchBle(BleType.ICT);
         ble.setStartScanType(DeviceConnect_type.CONNECT);
         ble.setBindConnectAddress(ict.mac);
+        ble.registerConnectCallback(record(ConnectCallback.class));
         IctBle.getInstance().setMeasureResultCallback(record(IctResultCallback.class));
         IctBle.getInstance().setOrterResultCallback(record(IctOrterCallback.class));
         ble.startScan(null);
@@ -72,6 +78,24 @@ public class IctBleTest {
         assertEquals(1, count("ict_measureResult"));
     }
 
+    @Test
+    public void linkConnectsOnce() {
+        assertEquals(1, count("onConnected"));
+    }
+
+    @Test
+    public void historyRecordsKeepTheirArrhythmiaFlag() {
+        ict.store(120, 80, 72, 0, Calendar.getInstance());
+        ict.store(118, 79, 70, 0, Calendar.getInstance());
+        ict.history();
+        assertEquals(2, count("ict_historyResult"));
+        for (Object value : values) {
+            if (value instanceof IctHistoryResult) {
+                assertFalse(((IctHistoryResult) value).isArrhythmia);
+            }
+        }
+    }
+
     private long count(String name) {
         return calls.stream().filter(name::equals).count();
     }
@@ -79,6 +103,9 @@ public class IctBleTest {
     private <T> T record(Class<T> type) {
         return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (p, m, args) -> {
             calls.add(m.getName());
+            if (args != null) {
+                values.add(args[0]);
+            }
             return null;
         }));
     }

@@ -257,6 +257,10 @@ public class UserFlowTest {
         type(info, R.id.et_user_info_height_ft_2, "7");
         clickExpect(info, R.id.tv_user_info_done, R.string.update_souck);
         assertEquals(170, user("Faye" + accounts).get("height").getAsInt());
+        MyBase.app.getModelUser().height = 182; // 5 ft 11.65 in: the inches round up into a foot
+        info = AppHost.start(ActivityUserInfo.class, new Intent());
+        assertEquals("6", ((TextView) info.findViewById(R.id.et_user_info_height_ft_1)).getText().toString());
+        assertEquals("0", ((TextView) info.findViewById(R.id.et_user_info_height_ft_2)).getText().toString());
 
         // avatar: settings photo, gallery, crop, upload
         FragmentSetting setting = fragment(main, FragmentSetting.class);
