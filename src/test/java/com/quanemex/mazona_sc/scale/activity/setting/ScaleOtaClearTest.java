@@ -102,6 +102,19 @@ public class ScaleOtaClearTest {
     }
 
     @Test
+    public void otaSendsTheLastPacketWhenOneWindowHoldsTheWholeFile() throws Exception {
+        scale.versions = new String[]{"1.0.10", "1.0.5", "1.0.10"};
+        scale.otaWindow = 64; // more than the file's packets
+        ActivityMain main = logIn("Jill", UiMenu.UI_1);
+        scale.advertise();
+        MyOtaTipsDialog.myOtaTipsDialog.findViewById(R.id.tv_update).performClick();
+        Activity ota = AppHost.next(main);
+        FakeDevice.idle(100);
+        assertEquals(firmware(ota).length, scale.ota.size());
+        assertEquals("Update succeeded", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void clearScaleDataFromSettings() {
         ActivityMain main = logIn("Kurt", UiMenu.UI_3);
         scale.advertise();

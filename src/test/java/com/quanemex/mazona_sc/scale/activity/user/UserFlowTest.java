@@ -231,6 +231,8 @@ public class UserFlowTest {
         type(info, R.id.et_user_weight, "61");
         type(info, R.id.et_user_targ, "");
         clickExpect(info, R.id.tv_user_info_done, R.string.user_targe_weight_null);
+        type(info, R.id.et_user_targ, ".");
+        clickExpect(info, R.id.tv_user_info_done, R.string.user_weight_error);
         type(info, R.id.et_user_targ, "301");
         clickExpect(info, R.id.tv_user_info_done, info.getString(R.string.user_weight_targ_fan_kg, "0.0", "300"));
         type(info, R.id.et_user_targ, "57");
