@@ -1,6 +1,8 @@
 package com.quanemex.mazona_sc.scale.activity.baby;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -176,6 +178,17 @@ public class BabyModeTest {
         List<String> home = AppHost.texts(main);
         assertEquals("Lily", home.get(0));
         assertEquals("4.5", home.get(home.indexOf("Weight") + 1));
+    }
+
+    @Test
+    public void aGoodReadingAfterARejectedOneKeepsTheTipsOpen() {
+        ActivityMain main = connect("Hugo", 0, UiMenu.UI_1, null);
+        Activity tips3 = weigh(main, 60f, 59f); // not above the adult's weight: the tips would close in 3 s
+        scale.measure(64.5f, 0, 0);
+        pass(2100);
+        assertNotNull(AppHost.next(tips3));
+        pass(1000);
+        assertFalse(tips3.isFinishing());
     }
 
     @Test
