@@ -287,6 +287,7 @@ public class Tmm_ActivityMain extends ActivityBaseInterface {
                             isSettingConnect = false ;
                             if(please_scale_progress_selector == KEY_SCALE_MEASURE_PRO_CONNECT) {
                                 rb_measure.setChecked(true);
+                                return;
                             }
                         }else {
 
@@ -328,6 +329,7 @@ public class Tmm_ActivityMain extends ActivityBaseInterface {
                             isSettingConnect = false ;
                             if(please_scale_progress_selector == KEY_SCALE_MEASURE_PRO_CONNECT) {
                                 rb_measure.setChecked(true);
+                                return;
                             }
                         }else {
                             fragment_index = SHOW_TREND ;
