@@ -138,7 +138,6 @@ public class Tmm_ActivityUserSelector extends ActivityBaseInterface {
 
                 // 更新当前选中用户
                 EventBus.getDefault().post(new MessageEvent("54"));
-                EventBus.getDefault().post(new MessageEvent( "54"));
 
                 EventBus.getDefault().post(new MessageEvent("11"));
 
