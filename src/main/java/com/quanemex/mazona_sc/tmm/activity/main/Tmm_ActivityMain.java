@@ -282,7 +282,7 @@ public class Tmm_ActivityMain extends ActivityBaseInterface {
 
                         // Every tab except setting posts SELECT_THEME, which calls
                         // switchTheme(null, false).
-                        mHandler.sendEmptyMessage(401) ;
+                        mHandler.sendEmptyMessage(SELECT_THEME) ;
                         if(isSettingConnect){
                             isSettingConnect = false ;
                             if(please_scale_progress_selector == KEY_SCALE_MEASURE_PRO_CONNECT) {
@@ -300,7 +300,7 @@ public class Tmm_ActivityMain extends ActivityBaseInterface {
 
                         break ;
                     case R.id.rb_measure :
-                        mHandler.sendEmptyMessage(401) ;
+                        mHandler.sendEmptyMessage(SELECT_THEME) ;
                         fragment_index = SHOW_MEASURE ;
                         Tmm_ViewModel_main.getInstance().showFragmentByIndex(1);
                         measureCallback = Tmm_ViewModel_main.getInstance().getFragmentCallback(1);
@@ -323,7 +323,7 @@ public class Tmm_ActivityMain extends ActivityBaseInterface {
                             UToast.ShowShort(Tmm_ActivityMain.this ,getResources().getString(R.string.user_visit_model));
                             return;
                         }
-                        mHandler.sendEmptyMessage(401) ;
+                        mHandler.sendEmptyMessage(SELECT_THEME) ;
 
                         if(isSettingConnect){
                             isSettingConnect = false ;
@@ -650,7 +650,7 @@ public class Tmm_ActivityMain extends ActivityBaseInterface {
 
                     break;
 
-                case 401 :
+                case SELECT_THEME :
                     switchTheme(null,false);
                     break;
 
@@ -698,7 +698,7 @@ public class Tmm_ActivityMain extends ActivityBaseInterface {
         });
     }
     /**
-     * Same value as the literal 401 posted by the tab listener and handled in mHandler.
+     * Posted by the tab listener and handled in mHandler.
      */
     private static final int SELECT_THEME = 401 ;
 
