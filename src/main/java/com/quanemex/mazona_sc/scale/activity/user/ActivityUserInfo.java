@@ -96,7 +96,7 @@ public class ActivityUserInfo extends ActivityBaseInterface {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setResult(111);
+        setResult(ActivityUserFamily.RESULT_CODE);
         initView();
     }
 
@@ -104,7 +104,7 @@ public class ActivityUserInfo extends ActivityBaseInterface {
     protected void onDestroy() {
         super.onDestroy();
 
-        setResult(111);
+        setResult(ActivityUserFamily.RESULT_CODE);
     }
 
     /**
