@@ -144,7 +144,7 @@ public class Ict_ActivityUserSelector extends ActivityBaseInterface {
                 lists.add(userBean);
                 Message message = new Message();
                 message.obj = lists;
-                message.what = 1;
+                message.what = KEY_QUERY_ALL_USERl;
                 mHandler.sendMessage(message);
             }
         });
@@ -165,7 +165,7 @@ public class Ict_ActivityUserSelector extends ActivityBaseInterface {
                     MyBase.app.setAllUserList((List<ModelUser>) message.obj);
                     queryHomeAllUser(mHandler, MyBase.app.getAllUserList());
                     break;
-                case 1:  //返回所有用户数据
+                case KEY_QUERY_ALL_USERl:  //返回所有用户数据
                     List<ModelUser> lists = (List<ModelUser>) message.obj;
                     Ict_ActivityUserSelector.this.homeAllUser = lists;
                     adapterUserSelector.setList(Ict_ActivityUserSelector.this.homeAllUser);

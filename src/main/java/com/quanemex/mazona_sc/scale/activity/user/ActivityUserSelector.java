@@ -135,7 +135,7 @@ public class ActivityUserSelector extends ActivityBaseInterface {
                     MyBase.app.setAllUserList(list);
                     queryHomeAllUser(mHandler,MyBase.app.getAllUserList());
                     break;
-                case 1:
+                case KEY_QUERY_ALL_USERl:
                     // The click handler relies on this list ending with the guest row, so it must
                     // only be replaced by queryHomeAllUser's output.
                     homeAllUser =  (List<ModelUser>) msg.obj;
