@@ -214,7 +214,7 @@ public class UtilsMeasureLeve {
         float[] weightTag = new float[]{0, 0, 0};
         // A height of zero gives all-zero tags. A negative height is squared, so it yields the
         // same tags as the matching positive height.
-        float cm = (float) height;
+        float cm = height;
         for (int i = 0; i < 3; i++) {
             // Height in centimetres divided by 100 and squared gives square metres. Multiplying by
             // a BMI boundary gives the weight at that boundary. For 170 cm: 1.7 × 1.7 = 2.89,
