@@ -470,7 +470,7 @@ public class Ict_FragmentSetting extends BaseSecondFragment {
                     userPhoto = BitmapFactory.decodeFile(mImageUri.getEncodedPath());
                     comitUserInfo();
                     break;
-                case 201:
+                case UtilCamera_2.REQUEST_OPEN_CAMERA:
                     // 拍照完成，返回带有图片 URI 的 Intent 数据
                     ULog.i(TAG, "拍照完成,去裁剪  photoOutputUri = " + UtilCamera_2.getInstance().photoOutputUri
                             + "   mImagePath = " + UtilCamera_2.getInstance().mImagePath);
@@ -481,9 +481,9 @@ public class Ict_FragmentSetting extends BaseSecondFragment {
                             UtilCamera_2.getInstance().photoOutputUri, 100)
                             : UtilCamera_2.getInstance().startPhotoZoom(UtilCamera_2.getInstance().photoOutputUri,
                             UtilCamera_2.getInstance().mImagePath, 100);
-                    startActivityForResult(img_intent, 203);// 跳转裁剪
+                    startActivityForResult(img_intent, UtilCamera_2.REQUEST_IMAGE_CAPTURE);// 跳转裁剪
                     break;
-                case 202:
+                case UtilCamera_2.REQUEST_OPEN_PHOTO:
                     // 选择相册完成，返回带有图片 URI 的 Intent 数据
                     ULog.i(TAG, "相册完成,去裁剪  = " + UtilCamera_2.getInstance().photoOutputUri
                             + "   mImagePath = " + UtilCamera_2.getInstance().mImagePath);
@@ -494,10 +494,10 @@ public class Ict_FragmentSetting extends BaseSecondFragment {
                                 100)
                                 : UtilCamera_2.getInstance().startPhotoZoom(data.getData(),
                                 UtilCamera_2.getInstance().mImagePath, 100);
-                        startActivityForResult(pic_intent, 203);// 跳转裁剪
+                        startActivityForResult(pic_intent, UtilCamera_2.REQUEST_IMAGE_CAPTURE);// 跳转裁剪
                     }
                     break;
-                case 203:
+                case UtilCamera_2.REQUEST_IMAGE_CAPTURE:
                     // 裁剪完成，保存到 mImagePath 或 photoOutputUri
                     ULog.i(TAG, "裁剪完成,保存,上传");
                     userPhoto = UtilCamera_2.getInstance().getBitmap();
@@ -803,7 +803,7 @@ public class Ict_FragmentSetting extends BaseSecondFragment {
                 android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         intent.setType("image/*");
         UtilCamera_2.getInstance();
-        startActivityForResult(intent, 202);
+        startActivityForResult(intent, UtilCamera_2.REQUEST_OPEN_PHOTO);
     }
 
     public void imageCapture_2_1() {
@@ -831,7 +831,7 @@ public class Ict_FragmentSetting extends BaseSecondFragment {
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, UtilCamera_2.getInstance().photoOutputUri);
         UtilCamera_2.getInstance();
-        startActivityForResult(intent, 201);
+        startActivityForResult(intent, UtilCamera_2.REQUEST_OPEN_CAMERA);
     }
 
     /**

@@ -272,7 +272,7 @@ public class Ict_ActivityUserCreadPhoto extends ActivityBaseInterface {
                     userPhoto = thumbnail;
                     iv_user_cread_photo_icon.setImageBitmap(thumbnail);
                     break;
-                case 202: { //相册返回
+                case UtilCamera_2.REQUEST_OPEN_PHOTO: { //相册返回
                     ULog.i(TAG, "相册完成,去裁剪  = " + UtilCamera_2.getInstance().photoOutputUri + "   mImagePath = " + UtilCamera_2.getInstance().mImagePath);
                     if (data != null) {
                         // On API 29 and up the crop writes to photoOutputUri, below that to
@@ -287,11 +287,11 @@ public class Ict_ActivityUserCreadPhoto extends ActivityBaseInterface {
                                                 data.getData(),
                                                 UtilCamera_2.getInstance().mImagePath,
                                                 100),
-                                203);
+                                UtilCamera_2.REQUEST_IMAGE_CAPTURE);
                     }
                     break;
                 }
-                case 201: {    //拍照完成返回
+                case UtilCamera_2.REQUEST_OPEN_CAMERA: {    //拍照完成返回
                     ULog.i(TAG, "拍照完成,去裁剪  " +
                             " photoOutputUri = " + UtilCamera_2.getInstance().photoOutputUri +
                             "   mImagePath = " + UtilCamera_2.getInstance().mImagePath);
@@ -306,10 +306,10 @@ public class Ict_ActivityUserCreadPhoto extends ActivityBaseInterface {
                                     UtilCamera_2.getInstance().startPhotoZoom(
                                             UtilCamera_2.getInstance().photoOutputUri,
                                             UtilCamera_2.getInstance().mImagePath,
-                                            100), 203);
+                                            100), UtilCamera_2.REQUEST_IMAGE_CAPTURE);
                     break;
                 }
-                case 203: { //裁剪返回
+                case UtilCamera_2.REQUEST_IMAGE_CAPTURE: { //裁剪返回
                     ULog.i(TAG, "裁剪完成,保存,上传");
                     Bitmap bitmap = UtilCamera_2.getInstance().getBitmap();
                     userPhoto = bitmap;
@@ -381,7 +381,7 @@ public class Ict_ActivityUserCreadPhoto extends ActivityBaseInterface {
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         intent.setType("image/*");
         UtilCamera_2.getInstance();
-        startActivityForResult(intent, 202);
+        startActivityForResult(intent, UtilCamera_2.REQUEST_OPEN_PHOTO);
     }
 
     public void imageCapture_2_1() {
@@ -411,7 +411,7 @@ public class Ict_ActivityUserCreadPhoto extends ActivityBaseInterface {
         // result is handled by case 201.
         intent.putExtra(MediaStore.EXTRA_OUTPUT, UtilCamera_2.getInstance().photoOutputUri);
         UtilCamera_2.getInstance();
-        startActivityForResult(intent, 201);
+        startActivityForResult(intent, UtilCamera_2.REQUEST_OPEN_CAMERA);
     }
 
     /**

@@ -606,7 +606,7 @@ public class FragmentSetting extends BaseSecondFragment {
                     comitUserInfo();
                     break;
 
-                case 202:
+                case UtilCamera_2.REQUEST_OPEN_PHOTO:
                     //相册-去裁剪
                     ULog.i(TAG, "相册完成,去裁剪  = " + UtilCamera_2.getInstance().photoOutputUri + "   mImagePath = " + UtilCamera_2.getInstance().mImagePath);
                     // From Q on the crop writes into photoOutputUri; earlier builds write into
@@ -614,19 +614,19 @@ public class FragmentSetting extends BaseSecondFragment {
                     if (data != null){
                         startActivityForResult(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
                                 ? UtilCamera_2.getInstance().startPhotoZoom(data.getData(), UtilCamera_2.getInstance().photoOutputUri, 100)
-                                : UtilCamera_2.getInstance().startPhotoZoom(data.getData(), UtilCamera_2.getInstance().mImagePath, 100), 203);
+                                : UtilCamera_2.getInstance().startPhotoZoom(data.getData(), UtilCamera_2.getInstance().mImagePath, 100), UtilCamera_2.REQUEST_IMAGE_CAPTURE);
                     }
                     break;
-                case 201:
+                case UtilCamera_2.REQUEST_OPEN_CAMERA:
                     //拍照完成-去裁剪
                     ULog.i(TAG, "拍照完成,去裁剪  photoOutputUri = " + UtilCamera_2.getInstance().photoOutputUri + "   mImagePath = " + UtilCamera_2.getInstance().mImagePath);
                     // The camera wrote into photoOutputUri, so from Q on that one URI is both the
                     // crop input and the crop output.
                     startActivityForResult(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
                             ? UtilCamera_2.getInstance().startPhotoZoom(UtilCamera_2.getInstance().photoOutputUri, UtilCamera_2.getInstance().photoOutputUri, 100)
-                            : UtilCamera_2.getInstance().startPhotoZoom(UtilCamera_2.getInstance().photoOutputUri, UtilCamera_2.getInstance().mImagePath, 100), 203);
+                            : UtilCamera_2.getInstance().startPhotoZoom(UtilCamera_2.getInstance().photoOutputUri, UtilCamera_2.getInstance().mImagePath, 100), UtilCamera_2.REQUEST_IMAGE_CAPTURE);
                     break;
-                case 203:
+                case UtilCamera_2.REQUEST_IMAGE_CAPTURE:
                     //完成,保存,上传
                     ULog.i(TAG, "裁剪完成,保存,上传");
 
@@ -967,7 +967,7 @@ public class FragmentSetting extends BaseSecondFragment {
         intent.setType("image/*");
         UtilCamera_2.getInstance();
         // The picked image continues at request code 202.
-        startActivityForResult(intent, 202);
+        startActivityForResult(intent, UtilCamera_2.REQUEST_OPEN_PHOTO);
     }
 
     /**
@@ -1012,7 +1012,7 @@ public class FragmentSetting extends BaseSecondFragment {
         intent.putExtra(MediaStore.EXTRA_OUTPUT, UtilCamera_2.getInstance().photoOutputUri);
 
         UtilCamera_2.getInstance();
-        startActivityForResult(intent, 201);
+        startActivityForResult(intent, UtilCamera_2.REQUEST_OPEN_CAMERA);
     }
 
     /**

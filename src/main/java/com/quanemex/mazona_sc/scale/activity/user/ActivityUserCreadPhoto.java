@@ -305,18 +305,18 @@ public class ActivityUserCreadPhoto extends ActivityBaseInterface {
 
                 // Above Android 10 the crop writes to the content URI photoOutputUri; below, to
                 // the file path mImagePath. Both results come back as 203.
-                case 202:
+                case UtilCamera_2.REQUEST_OPEN_PHOTO:
                     ULog.i(TAG, "相册完成,去裁剪  = " + UtilCamera_2.getInstance().photoOutputUri + "   mImagePath = " + UtilCamera_2.getInstance().mImagePath);
                     if (data != null) {
                         startActivityForResult(
                                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ?
                                 UtilCamera_2.getInstance().startPhotoZoom(data.getData(), UtilCamera_2.getInstance().photoOutputUri, 100) :   //大于等于android 10
                                 UtilCamera_2.getInstance().startPhotoZoom(data.getData(), UtilCamera_2.getInstance().mImagePath, 100),
-                                203
+                                UtilCamera_2.REQUEST_IMAGE_CAPTURE
                         );
                     }
                     break;
-                case 203:
+                case UtilCamera_2.REQUEST_IMAGE_CAPTURE:
                     ULog.i(TAG, "裁剪完成,保存,上传");
                     // Whatever UtilCamera_2 returns, null included, replaces userPhoto and the
                     // shown image.
@@ -324,7 +324,7 @@ public class ActivityUserCreadPhoto extends ActivityBaseInterface {
                     userPhoto = bitmap;
                     iv_user_cread_photo_icon.setImageBitmap(bitmap);  //显示图片
                     break;
-                case 201:
+                case UtilCamera_2.REQUEST_OPEN_CAMERA:
                     ULog.i(TAG, "拍照完成,去裁剪" + "  photoOutputUri = " + UtilCamera_2.getInstance().photoOutputUri + "   mImagePath = " + UtilCamera_2.getInstance().mImagePath);
                     // Crops the photo the camera has just written to photoOutputUri, using the
                     // same version split as 202.
@@ -332,7 +332,7 @@ public class ActivityUserCreadPhoto extends ActivityBaseInterface {
                             Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ?
                             UtilCamera_2.getInstance().startPhotoZoom(UtilCamera_2.getInstance().photoOutputUri, UtilCamera_2.getInstance().photoOutputUri, 100) :   //大于等于android 10
                             UtilCamera_2.getInstance().startPhotoZoom(UtilCamera_2.getInstance().photoOutputUri, UtilCamera_2.getInstance().mImagePath, 100),
-                            203
+                            UtilCamera_2.REQUEST_IMAGE_CAPTURE
                     );
                     break;
 
@@ -412,7 +412,7 @@ public class ActivityUserCreadPhoto extends ActivityBaseInterface {
         //打开	相册指定类型图片文件
         intent.setType("image/*");
         UtilCamera_2.getInstance();
-        startActivityForResult(intent, 202);
+        startActivityForResult(intent, UtilCamera_2.REQUEST_OPEN_PHOTO);
     }
 
 
@@ -450,7 +450,7 @@ public class ActivityUserCreadPhoto extends ActivityBaseInterface {
         // there.
         intent.putExtra(MediaStore.EXTRA_OUTPUT, UtilCamera_2.getInstance().photoOutputUri);
         UtilCamera_2.getInstance();
-        startActivityForResult(intent, 201);
+        startActivityForResult(intent, UtilCamera_2.REQUEST_OPEN_CAMERA);
     }
 
 

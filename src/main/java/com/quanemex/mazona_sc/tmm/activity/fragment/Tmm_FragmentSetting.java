@@ -473,25 +473,25 @@ public class Tmm_FragmentSetting extends BaseSecondFragment {
             switch (requestCode) {
                 // On Q and later the crop overwrites photoOutputUri in place; earlier versions
                 // write to mImagePath.
-                case 201://拍照完成回调
+                case UtilCamera_2.REQUEST_OPEN_CAMERA://拍照完成回调
                     ULog.i(TAG, "拍照完成,去裁剪  photoOutputUri = " + UtilCamera_2.getInstance().photoOutputUri + "   mImagePath = " + UtilCamera_2.getInstance().mImagePath);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                        startActivityForResult(UtilCamera_2.getInstance().startPhotoZoom(UtilCamera_2.getInstance().photoOutputUri, UtilCamera_2.getInstance().photoOutputUri, 100), 203);
+                        startActivityForResult(UtilCamera_2.getInstance().startPhotoZoom(UtilCamera_2.getInstance().photoOutputUri, UtilCamera_2.getInstance().photoOutputUri, 100), UtilCamera_2.REQUEST_IMAGE_CAPTURE);
                     } else {
-                        startActivityForResult(UtilCamera_2.getInstance().startPhotoZoom(UtilCamera_2.getInstance().photoOutputUri, UtilCamera_2.getInstance().mImagePath, 100), 203);
+                        startActivityForResult(UtilCamera_2.getInstance().startPhotoZoom(UtilCamera_2.getInstance().photoOutputUri, UtilCamera_2.getInstance().mImagePath, 100), UtilCamera_2.REQUEST_IMAGE_CAPTURE);
                     }
                     break;
-                case 202://相册完成回调
+                case UtilCamera_2.REQUEST_OPEN_PHOTO://相册完成回调
                     ULog.i(TAG, "相册完成,去裁剪  = " + UtilCamera_2.getInstance().photoOutputUri + "   mImagePath = " + UtilCamera_2.getInstance().mImagePath);
                     if (data != null) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                            startActivityForResult(UtilCamera_2.getInstance().startPhotoZoom(data.getData(), UtilCamera_2.getInstance().photoOutputUri, 100), 203);
+                            startActivityForResult(UtilCamera_2.getInstance().startPhotoZoom(data.getData(), UtilCamera_2.getInstance().photoOutputUri, 100), UtilCamera_2.REQUEST_IMAGE_CAPTURE);
                         } else {
-                            startActivityForResult(UtilCamera_2.getInstance().startPhotoZoom(data.getData(), UtilCamera_2.getInstance().mImagePath, 100), 203);
+                            startActivityForResult(UtilCamera_2.getInstance().startPhotoZoom(data.getData(), UtilCamera_2.getInstance().mImagePath, 100), UtilCamera_2.REQUEST_IMAGE_CAPTURE);
                         }
                     }
                     break;
-                case 203://裁剪完成回调
+                case UtilCamera_2.REQUEST_IMAGE_CAPTURE://裁剪完成回调
                     ULog.i(TAG, "裁剪完成,保存,上传");
                     userPhoto = UtilCamera_2.getInstance().getBitmap();
                     iv_user_photo.setImageBitmap(userPhoto);
@@ -780,7 +780,7 @@ public class Tmm_FragmentSetting extends BaseSecondFragment {
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         intent.setType("image/*");
         UtilCamera_2.getInstance();
-        startActivityForResult(intent, 202);
+        startActivityForResult(intent, UtilCamera_2.REQUEST_OPEN_PHOTO);
     }
 
     //调用照相
@@ -807,7 +807,7 @@ public class Tmm_FragmentSetting extends BaseSecondFragment {
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, UtilCamera_2.getInstance().photoOutputUri);
         UtilCamera_2.getInstance();
-        startActivityForResult(intent, 201);
+        startActivityForResult(intent, UtilCamera_2.REQUEST_OPEN_CAMERA);
     }
 
     //将拍摄的照片显示出来

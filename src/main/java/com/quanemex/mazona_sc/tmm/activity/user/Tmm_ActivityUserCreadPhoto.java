@@ -190,7 +190,7 @@ public class Tmm_ActivityUserCreadPhoto  extends ActivityBaseInterface{
                     break;
 
 
-                case 201:    //拍照完成,裁剪
+                case UtilCamera_2.REQUEST_OPEN_CAMERA:    //拍照完成,裁剪
                     ULog.i(TAG, "拍照完成,去裁剪  photoOutputUri = " +UtilCamera_2.getInstance().photoOutputUri
                             + "   mImagePath = " +UtilCamera_2.getInstance().mImagePath);
                     // From API 29, the photo URI is both the crop source and the crop target.
@@ -199,13 +199,13 @@ public class Tmm_ActivityUserCreadPhoto  extends ActivityBaseInterface{
                     if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         // 适配android 10.0的裁剪方法
                         Intent intentA = UtilCamera_2.getInstance().startPhotoZoom(UtilCamera_2.getInstance().photoOutputUri,UtilCamera_2.getInstance().photoOutputUri, 100);
-                        Tmm_ActivityUserCreadPhoto.this.startActivityForResult(intentA, 203);
+                        Tmm_ActivityUserCreadPhoto.this.startActivityForResult(intentA, UtilCamera_2.REQUEST_IMAGE_CAPTURE);
                     } else {
                         Intent intentA = UtilCamera_2.getInstance().startPhotoZoom(UtilCamera_2.getInstance().photoOutputUri, UtilCamera_2.getInstance().mImagePath, 100);
-                        Tmm_ActivityUserCreadPhoto.this.startActivityForResult(intentA, 203);
+                        Tmm_ActivityUserCreadPhoto.this.startActivityForResult(intentA, UtilCamera_2.REQUEST_IMAGE_CAPTURE);
                     }
                     break;
-                case 202:   //相册完成,去裁剪
+                case UtilCamera_2.REQUEST_OPEN_PHOTO:   //相册完成,去裁剪
                     ULog.i(TAG, "相册完成,去裁剪  = " +UtilCamera_2.getInstance().photoOutputUri
                             + "   mImagePath = " +UtilCamera_2.getInstance().mImagePath);
 
@@ -214,14 +214,14 @@ public class Tmm_ActivityUserCreadPhoto  extends ActivityBaseInterface{
                         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             // 适配android 10.0的裁剪方法
                             Intent intentA = UtilCamera_2.getInstance().startPhotoZoom(data.getData(),UtilCamera_2.getInstance().photoOutputUri, 100);
-                            Tmm_ActivityUserCreadPhoto.this.startActivityForResult(intentA, 203);
+                            Tmm_ActivityUserCreadPhoto.this.startActivityForResult(intentA, UtilCamera_2.REQUEST_IMAGE_CAPTURE);
                         } else {
                             Intent intentA = UtilCamera_2.getInstance().startPhotoZoom(data.getData(), UtilCamera_2.getInstance().mImagePath, 100);
-                            Tmm_ActivityUserCreadPhoto.this.startActivityForResult(intentA, 203);
+                            Tmm_ActivityUserCreadPhoto.this.startActivityForResult(intentA, UtilCamera_2.REQUEST_IMAGE_CAPTURE);
                         }
                     }
                     break;
-                case 203:   //裁剪完成,保存,上传
+                case UtilCamera_2.REQUEST_IMAGE_CAPTURE:   //裁剪完成,保存,上传
                     ULog.i(TAG, "裁剪完成,保存,上传");
                     bitmap = UtilCamera_2.getInstance().getBitmap();
                     userPhoto = bitmap;
@@ -398,7 +398,7 @@ public class Tmm_ActivityUserCreadPhoto  extends ActivityBaseInterface{
 
         openAlbumIntent.setType("image/*");
         UtilCamera_2.getInstance();
-        startActivityForResult(openAlbumIntent, 202);
+        startActivityForResult(openAlbumIntent, UtilCamera_2.REQUEST_OPEN_PHOTO);
     }
 
     // 拍照
@@ -428,7 +428,7 @@ public class Tmm_ActivityUserCreadPhoto  extends ActivityBaseInterface{
         // Branch 201 reads the same field afterwards.
         mIntent.putExtra(MediaStore.EXTRA_OUTPUT, UtilCamera_2.getInstance().photoOutputUri);
         UtilCamera_2.getInstance();
-        startActivityForResult(mIntent, 201);
+        startActivityForResult(mIntent, UtilCamera_2.REQUEST_OPEN_CAMERA);
     }
 
 
