@@ -8,6 +8,7 @@ import com.ch20.btblesdk.util.UtilsNumber;
 import com.ch20.btblesdk.util.UtilsThreadPoll;
 import com.quanemex.mazona_sc.MyBase;
 import com.quanemex.mazona_sc.R;
+import com.quanemex.mazona_sc.ict.activity.fragment.Ict_FragmentTrend;
 import com.quanemex.mazona_sc.ict.model.http.HistoryDataAvgResponse_Ict;
 import com.quanemex.mazona_sc.ict.model.http.HistoryDataDetailsResponse_Ict;
 import com.quanemex.mazona_sc.scale.model.his.ModelTrendListData;
@@ -195,7 +196,7 @@ public class Ict_ViewModel_fragment_trend {
 
         Message msg = new Message();
         msg.obj = dataBean;
-        msg.what = 100;
+        msg.what = Ict_FragmentTrend.KEY_WHAT_TREND_AND_HIS;
         // Delivered on the handler's looper thread. what = 100 marks a full result with headline,
         // list and both trend series.
         mHandler_help.sendMessage(msg);
@@ -292,7 +293,7 @@ public class Ict_ViewModel_fragment_trend {
 
         Message msg = new Message();
         msg.obj = dataBean;
-        msg.what = 100;
+        msg.what = Ict_FragmentTrend.KEY_WHAT_TREND_AND_HIS;
         mHandler_help.sendMessage(msg);
 
     }
@@ -380,7 +381,7 @@ public class Ict_ViewModel_fragment_trend {
 
         Message msg = new Message();
         msg.obj = dataBean;
-        msg.what = 100;
+        msg.what = Ict_FragmentTrend.KEY_WHAT_TREND_AND_HIS;
         mHandler_help.sendMessage(msg);
 
     }
@@ -577,7 +578,7 @@ public class Ict_ViewModel_fragment_trend {
 
                 Message msg = new Message();
                 msg.obj = dataBean;
-                msg.what = 100;
+                msg.what = Ict_FragmentTrend.KEY_WHAT_TREND_AND_HIS;
                 mHandler_help.sendMessage(msg);
             }
         });
@@ -666,7 +667,7 @@ public class Ict_ViewModel_fragment_trend {
                 Message msg = new Message();
                 msg.obj = dataBean;
                 // what = 101 marks a details-only result; no headline or trend series is set.
-                msg.what = 101;
+                msg.what = Ict_FragmentTrend.KEY_WHAT_HIS;
                 mHandler_help.sendMessage(msg);
             }
         });
@@ -709,7 +710,7 @@ public class Ict_ViewModel_fragment_trend {
 
                 Message msg = new Message();
                 msg.obj = dataBean;
-                msg.what = 100;
+                msg.what = Ict_FragmentTrend.KEY_WHAT_TREND_AND_HIS;
                 mHandler.sendMessage(msg);
             }
         });

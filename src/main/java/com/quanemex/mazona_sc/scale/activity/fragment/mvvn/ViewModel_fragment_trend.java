@@ -8,6 +8,7 @@ import com.ch20.btblesdk.util.UtilsNumber;
 import com.ch20.btblesdk.util.UtilsThreadPoll;
 import com.quanemex.mazona_sc.MyBase;
 import com.quanemex.mazona_sc.R;
+import com.quanemex.mazona_sc.scale.activity.fragment.FragmentTrend;
 import com.quanemex.mazona_sc.scale.model.his.ModelTrendListData;
 import com.quanemex.mazona_sc.scale.model.http.HistoryDataAvgResponse;
 import com.quanemex.mazona_sc.scale.model.http.HistoryDataDetailsResponse;
@@ -230,7 +231,7 @@ public class ViewModel_fragment_trend {
         modelTrendListData.trend_yList = trend_yList;
         Message message = new Message();
         message.obj = modelTrendListData;
-        message.what = 100;
+        message.what = FragmentTrend.KEY_WHAT_TREND_AND_HIS;
         // The message is posted from whichever thread called getTrendData(...). The Handler
         // delivers it on its own looper.
         mHandler_help.sendMessage(message);
@@ -315,7 +316,7 @@ public class ViewModel_fragment_trend {
         modelTrendListData.trend_yList = trend_yList;
         Message message = new Message();
         message.obj = modelTrendListData;
-        message.what = 100;
+        message.what = FragmentTrend.KEY_WHAT_TREND_AND_HIS;
         mHandler_help.sendMessage(message);
 
     }
@@ -390,7 +391,7 @@ public class ViewModel_fragment_trend {
         modelTrendListData.trend_yList = trend_yList;
         Message message = new Message();
         message.obj = modelTrendListData;
-        message.what = 100;
+        message.what = FragmentTrend.KEY_WHAT_TREND_AND_HIS;
         mHandler_help.sendMessage(message);
 
     }
@@ -470,7 +471,7 @@ public class ViewModel_fragment_trend {
         modelTrendListData.trend_yList = trend_yList;
         Message message = new Message();
         message.obj = modelTrendListData;
-        message.what = 100;
+        message.what = FragmentTrend.KEY_WHAT_TREND_AND_HIS;
         mHandler_help.sendMessage(message);
 
     }
@@ -552,7 +553,7 @@ public class ViewModel_fragment_trend {
         modelTrendListData.trend_yList = trend_yList;
         Message message = new Message();
         message.obj = modelTrendListData;
-        message.what = 100;
+        message.what = FragmentTrend.KEY_WHAT_TREND_AND_HIS;
         mHandler_help.sendMessage(message);
 
     }
@@ -625,7 +626,7 @@ public class ViewModel_fragment_trend {
         modelTrendListData.trend_yList = trend_yList;
         Message message = new Message();
         message.obj = modelTrendListData;
-        message.what = 100;
+        message.what = FragmentTrend.KEY_WHAT_TREND_AND_HIS;
         mHandler_help.sendMessage(message);
 
     }
@@ -700,7 +701,7 @@ public class ViewModel_fragment_trend {
         modelTrendListData.trend_yList = trend_yList;
         Message message = new Message();
         message.obj = modelTrendListData;
-        message.what = 100;
+        message.what = FragmentTrend.KEY_WHAT_TREND_AND_HIS;
         mHandler_help.sendMessage(message);
 
     }
@@ -784,7 +785,7 @@ public class ViewModel_fragment_trend {
         modelTrendListData.trend_yList = trend_yList;
         Message message = new Message();
         message.obj = modelTrendListData;
-        message.what = 100;
+        message.what = FragmentTrend.KEY_WHAT_TREND_AND_HIS;
         mHandler_help.sendMessage(message);
 
     }
@@ -866,7 +867,7 @@ public class ViewModel_fragment_trend {
         modelTrendListData.trend_yList = trend_yList;
         Message message = new Message();
         message.obj = modelTrendListData;
-        message.what = 100;
+        message.what = FragmentTrend.KEY_WHAT_TREND_AND_HIS;
         mHandler_help.sendMessage(message);
 
     }
@@ -939,7 +940,7 @@ public class ViewModel_fragment_trend {
         modelTrendListData.trend_yList = trend_yList;
         Message message = new Message();
         message.obj = modelTrendListData;
-        message.what = 100;
+        message.what = FragmentTrend.KEY_WHAT_TREND_AND_HIS;
         mHandler_help.sendMessage(message);
 
     }
@@ -1021,7 +1022,7 @@ public class ViewModel_fragment_trend {
         modelTrendListData.trend_yList = trend_yList;
         Message message = new Message();
         message.obj = modelTrendListData;
-        message.what = 100;
+        message.what = FragmentTrend.KEY_WHAT_TREND_AND_HIS;
         mHandler_help.sendMessage(message);
 
     }
@@ -1153,7 +1154,7 @@ public class ViewModel_fragment_trend {
         modelTrendListData.trend_yList = trend_yList;
         Message message = new Message();
         message.obj = modelTrendListData;
-        message.what = 100;
+        message.what = FragmentTrend.KEY_WHAT_TREND_AND_HIS;
         mHandler_help.sendMessage(message);
 
     }
@@ -1227,7 +1228,7 @@ public class ViewModel_fragment_trend {
         modelTrendListData.trend_yList = trend_yList;
         Message message = new Message();
         message.obj = modelTrendListData;
-        message.what = 100;
+        message.what = FragmentTrend.KEY_WHAT_TREND_AND_HIS;
         mHandler_help.sendMessage(message);
     }
 
@@ -1309,7 +1310,7 @@ public class ViewModel_fragment_trend {
         modelTrendListData.trend_yList = trend_yList;
         Message message = new Message();
         message.obj = modelTrendListData;
-        message.what = 100;
+        message.what = FragmentTrend.KEY_WHAT_TREND_AND_HIS;
         mHandler_help.sendMessage(message);
 
     }
@@ -1759,7 +1760,7 @@ public class ViewModel_fragment_trend {
                 modelTrendListData.trend_yList = trend_yList;
                 Message message = new Message();
                 message.obj = modelTrendListData;
-                message.what = 100;
+                message.what = FragmentTrend.KEY_WHAT_TREND_AND_HIS;
                 // Posted from the pool thread. The Handler delivers it on its own looper thread.
                 mHandler_help.sendMessage(message);
 
@@ -1974,7 +1975,7 @@ public class ViewModel_fragment_trend {
                 // receiver must take them from an earlier what = 100 result.
                 Message message = new Message();
                 message.obj = modelTrendListData;
-                message.what = 101;
+                message.what = FragmentTrend.KEY_WHAT_HIS;
                 mHandler_help.sendMessage(message);
 
 
@@ -2091,7 +2092,7 @@ public class ViewModel_fragment_trend {
 
                 Message message = new Message();
                 message.obj = modelTrendListData;
-                message.what = 100;
+                message.what = FragmentTrend.KEY_WHAT_TREND_AND_HIS;
                 // Posted with what = 100, the same code as a full result. The receiver tells the
                 // two apart only by the blank fields and the empty list.
                 mHandler.sendMessage(message);

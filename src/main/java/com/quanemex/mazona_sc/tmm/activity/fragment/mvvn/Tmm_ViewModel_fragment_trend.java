@@ -8,6 +8,7 @@ import com.ch20.btblesdk.util.UtilsNumber;
 import com.ch20.btblesdk.util.UtilsThreadPoll;
 import com.quanemex.mazona_sc.MyBase;
 import com.quanemex.mazona_sc.R;
+import com.quanemex.mazona_sc.tmm.activity.fragment.Tmm_FragmentTrend;
 import com.quanemex.mazona_sc.scale.model.his.ModelTrendListData;
 import com.quanemex.mazona_sc.scale.utils.UtilsAuxiliary;
 import com.quanemex.mazona_sc.scale.utils.UtilsDate_app;
@@ -166,7 +167,7 @@ public class Tmm_ViewModel_fragment_trend {
         Message message = new Message();
         message.obj = trendListData;
         // what 100 marks a full trend result; getTrendData_list sends 101.
-        message.what = 100;
+        message.what = Tmm_FragmentTrend.KEY_WHAT_TREND_AND_HIS;
         mHandler_help.sendMessage(message);
 
     }
@@ -240,7 +241,7 @@ public class Tmm_ViewModel_fragment_trend {
 
         Message message = new Message();
         message.obj = trendListData;
-        message.what = 100;
+        message.what = Tmm_FragmentTrend.KEY_WHAT_TREND_AND_HIS;
         mHandler_help.sendMessage(message);
 
     }
@@ -304,7 +305,7 @@ public class Tmm_ViewModel_fragment_trend {
 
         Message message = new Message();
         message.obj = trendListData;
-        message.what = 100;
+        message.what = Tmm_FragmentTrend.KEY_WHAT_TREND_AND_HIS;
         mHandler_help.sendMessage(message);
     }
 
@@ -460,7 +461,7 @@ public class Tmm_ViewModel_fragment_trend {
 
                 Message message = new Message();
                 message.obj = trendListData;
-                message.what = 100;
+                message.what = Tmm_FragmentTrend.KEY_WHAT_TREND_AND_HIS;
                 mHandler_help.sendMessage(message);
             }
         });
@@ -540,7 +541,7 @@ public class Tmm_ViewModel_fragment_trend {
 
                 Message message = new Message();
                 message.obj = trendListData;
-                message.what = 101;
+                message.what = Tmm_FragmentTrend.KEY_WHAT_HIS;
                 // mHandler_help is the handler stored by the last six-argument getTrendData;
                 // before any such call it is null and this throws.
                 mHandler_help.sendMessage(message);
@@ -587,7 +588,7 @@ public class Tmm_ViewModel_fragment_trend {
 
                 Message message = new Message();
                 message.obj = trendListData;
-                message.what = 100;
+                message.what = Tmm_FragmentTrend.KEY_WHAT_TREND_AND_HIS;
                 mHandler.sendMessage(message);
             }
         });
