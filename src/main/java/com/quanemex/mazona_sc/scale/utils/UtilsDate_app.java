@@ -82,8 +82,7 @@ public class UtilsDate_app {
     public String getCurrentDate() {
         Date now = new Date();
         SimpleDateFormat dateFormat = new SimpleDateFormat(KEY_STR_YEAR_MONTH_DAY_HOUR_MINTH_SECOND);
-        String time = dateFormat.format(now);
-        return time;
+        return dateFormat.format(now);
     }
 
 
@@ -139,8 +138,7 @@ public class UtilsDate_app {
         c.setTime(mTime);
         c.add(Calendar.DATE, add);
         mTime = c.getTime();
-        String strTemp = mFormatter.format(mTime);
-        return strTemp;
+        return mFormatter.format(mTime);
     }
 
     /**

@@ -58,16 +58,13 @@ public abstract class BaseFragment extends Fragment implements ActivityCallBack 
     public boolean showSoftKeyboard(View v) {
         // Needs the fragment to be attached. getActivity() is null otherwise and this line throws.
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        boolean isOpen = imm.showSoftInput(v, InputMethodManager.SHOW_FORCED);
-        return isOpen;
+        return imm.showSoftInput(v, InputMethodManager.SHOW_FORCED);
     }
 
 
     public boolean hideSoftKeyboard(View v) {
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        boolean isClose = imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
-
-        return isClose;
+        return imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
     }
 
 
@@ -78,8 +75,7 @@ public abstract class BaseFragment extends Fragment implements ActivityCallBack 
 
     public boolean isShowHide() {
         InputMethodManager im = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        boolean isShow = im.isActive();
-        return isShow;
+        return im.isActive();
     }
 
 

@@ -233,12 +233,10 @@ public class ShotView {
         if (topBitmap.getWidth() != width) {
             // The height keeps the aspect ratio: 360 / 1080 * 720 = 240.
             float height = topBitmap.getHeight() * 1.0f / topBitmap.getWidth() * width;
-            Bitmap temp = Bitmap.createScaledBitmap(topBitmap, width, (int) height, false);
-            topBitmap = temp;
+            topBitmap = Bitmap.createScaledBitmap(topBitmap, width, (int) height, false);
         } else if (bottomBitmap.getWidth() != width) { //调整bottomBitmap的尺寸到目标宽度
             float height = bottomBitmap.getHeight() * 1.0f / bottomBitmap.getWidth() * width;
-            Bitmap temp = Bitmap.createScaledBitmap(bottomBitmap, width, (int) height, false);
-            bottomBitmap = temp;
+            bottomBitmap = Bitmap.createScaledBitmap(bottomBitmap, width, (int) height, false);
         }
 
         int totalHeight = topBitmap.getHeight() + bottomBitmap.getHeight();

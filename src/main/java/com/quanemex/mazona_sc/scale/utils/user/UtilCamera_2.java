@@ -167,8 +167,7 @@ public class UtilCamera_2 {
         // getExternalFilesDir returns null when external storage is unavailable. The resulting
         // NullPointerException is caught in createImageFile, which then returns null.
         File rootDir = activity.getExternalFilesDir(null);
-        File dirPath = rootDir.getAbsoluteFile();
-        return dirPath;
+        return rootDir.getAbsoluteFile();
     }
 
     /**

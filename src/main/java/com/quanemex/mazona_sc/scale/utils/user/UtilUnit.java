@@ -101,7 +101,7 @@ public class UtilUnit {
         // 175 cm gives 5 ft with 22.6 cm left, which is 8.9 in, rounded to 9. An inch that rounds
         // up to 12 carries into the feet: 182 cm gives "6′0″". The array holds ft, prime, inch, double prime.
         int ft = (int) (cmValue / 30.48f);//保留整数 示例 返回 5 
-        float havaCm = (float) cmValue - ft * 12 * 2.54f;//剩余的CM
+        float havaCm = cmValue - ft * 12 * 2.54f;//剩余的CM
         float havaInch = havaCm / 2.54f;// 剩余的英寸
         int inch = (int) saveTopGiveNum(Double.valueOf(havaInch));//四舍五入
         if (inch == 12) {
@@ -307,16 +307,14 @@ public class UtilUnit {
     public static int getScreenHeight(Context context) {
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         // 屏幕高度
-        int screenHeight = wm.getDefaultDisplay().getHeight();
-        return screenHeight;
+        return wm.getDefaultDisplay().getHeight();
     }
 
 
     public static int getScreenWidth(Context context) {
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         // 屏幕宽度
-        int screenWidth = wm.getDefaultDisplay().getWidth();
-        return screenWidth;
+        return wm.getDefaultDisplay().getWidth();
     }
 
 }

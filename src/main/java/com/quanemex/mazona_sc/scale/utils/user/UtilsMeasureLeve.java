@@ -94,8 +94,7 @@ public class UtilsMeasureLeve {
         // These are the ascending BMI boundaries between the four levels. getWeightTag relies on
         // exactly three entries in this order, and getBmiLeve hard-codes the same numbers, so a
         // change here must be made there too.
-        float[] tags = new float[]{18.5f, 25, 30};
-        return tags;
+        return new float[]{18.5f, 25, 30};
     }
 
     /**

@@ -59,7 +59,6 @@ public class UtilsUser {
      */
     public static String getNormalHeight() {
         // Value in cm, without the unit.
-        String result = "170";
-        return result;
+        return "170";
     }
 }

@@ -133,7 +133,7 @@ public abstract class BleCommandEditor implements InternalChannel {
         int crc_value = 0xffff;
         int poly = 0xa001;
         for (int i = 0; i < bytes.length - 2; i++) {
-            crc_value ^= (int) bytes[i] & 0xff;
+            crc_value ^= bytes[i] & 0xff;
             for (int j = 0; j < 8; j++) {
                 if ((crc_value & 0x01) != 0) {
                     crc_value = (crc_value >> 1) ^ poly;

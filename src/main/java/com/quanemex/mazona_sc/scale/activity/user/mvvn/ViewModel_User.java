@@ -772,8 +772,7 @@ public class ViewModel_User {
     public int getAllUserSize() {
         // This counts every entry in the login list, babies included, and requires login data to
         // be present.
-        int mUserSize = MyBase.app.loginResponse.resultData.size();
-        return mUserSize;
+        return MyBase.app.loginResponse.resultData.size();
     }
 
 

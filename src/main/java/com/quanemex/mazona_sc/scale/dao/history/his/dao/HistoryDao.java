@@ -55,8 +55,7 @@ public class HistoryDao {
      * 查询历史数据*/
     public List<ModelHistoryTable> queryAllHistoryData(String userId){
         // Returns every row for the user, in no set order.
-        List<ModelHistoryTable> modelHistoryTables = SQLite.select().from(ModelHistoryTable.class).where(ModelHistoryTable_Table.userId.eq(userId)).queryList();
-        return modelHistoryTables;
+        return SQLite.select().from(ModelHistoryTable.class).where(ModelHistoryTable_Table.userId.eq(userId)).queryList();
     }
 
 }
