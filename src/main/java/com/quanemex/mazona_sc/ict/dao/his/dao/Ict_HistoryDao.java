@@ -5,7 +5,6 @@ import com.quanemex.mazona_sc.ict.dao.his.model.Ict_ModelHistoryTable;
 import com.quanemex.mazona_sc.ict.dao.his.model.Ict_ModelHistoryTable_Table;
 import com.quanemex.mazona_sc.ict.dao.measure.model.Ict_ModelMeasureTable;
 import com.quanemex.mazona_sc.scale.dao.measure.model.ModelMeasureTable_Table;
-import com.quanemex.mazona_sc.scale.dao.user.model.ModelUserTable_Table;
 import com.quanemex.mazona_sc.scale.utils.UtilsAuxiliary;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.raizlabs.android.dbflow.sql.language.Select;

@@ -3,7 +3,6 @@ package com.quanemex.mazona_sc.ict.dao.measure.dao;
 import com.ch20.btblesdk.log.ULog;
 import com.quanemex.mazona_sc.ict.dao.measure.model.Ict_ModelMeasureTable;
 import com.quanemex.mazona_sc.scale.dao.measure.model.ModelMeasureTable_Table;
-import com.quanemex.mazona_sc.scale.dao.user.model.ModelUserTable_Table;
 import com.quanemex.mazona_sc.scale.utils.UtilsAuxiliary;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.raizlabs.android.dbflow.sql.language.Select;

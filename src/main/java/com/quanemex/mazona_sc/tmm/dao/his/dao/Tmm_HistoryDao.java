@@ -2,7 +2,6 @@ package com.quanemex.mazona_sc.tmm.dao.his.dao;
 
 import com.ch20.btblesdk.log.ULog;
 import com.quanemex.mazona_sc.scale.dao.measure.model.ModelMeasureTable_Table;
-import com.quanemex.mazona_sc.scale.dao.user.model.ModelUserTable_Table;
 import com.quanemex.mazona_sc.scale.utils.UtilsAuxiliary;
 import com.quanemex.mazona_sc.tmm.dao.his.model.Tmm_ModelHistoryTable;
 import com.quanemex.mazona_sc.tmm.dao.his.model.Tmm_ModelHistoryTable_Table;

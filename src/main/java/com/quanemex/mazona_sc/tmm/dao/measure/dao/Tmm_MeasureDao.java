@@ -2,7 +2,6 @@ package com.quanemex.mazona_sc.tmm.dao.measure.dao;
 
 import com.ch20.btblesdk.log.ULog;
 import com.quanemex.mazona_sc.scale.dao.measure.model.ModelMeasureTable_Table;
-import com.quanemex.mazona_sc.scale.dao.user.model.ModelUserTable_Table;
 import com.quanemex.mazona_sc.scale.utils.UtilsAuxiliary;
 import com.quanemex.mazona_sc.tmm.dao.measure.model.Tmm_ModelMeasureTable;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
