@@ -33,7 +33,7 @@ public final class AppSteps {
     /** Posts JSON to a route of the server as UtilsNet does (header authToken when given); its reply. */
     public static JsonObject call(String route, String json, String token) {
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL("http://api.scale.example/" + route).openConnection();
+            HttpURLConnection c = (HttpURLConnection) new URL("https://api.scale.example/" + route).openConnection();
             c.setRequestMethod("POST");
             c.setDoOutput(true);
             if (token != null) {

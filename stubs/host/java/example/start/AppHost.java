@@ -1,7 +1,7 @@
 // The host's part of running the app (stand-in for a phone): starts the replacement servers and points the
-// JVM's proxy settings at them (https at Fitbit's, whose certificate the JVM then trusts), grants the
-// manifest's permissions, turns Bluetooth on, starts the Activities the app asks for, and saves what a
-// screen shows (PNG + visible texts).
+// JVM's proxy settings at them (https at Fitbit's CONNECT proxy, which also lets api.scale.example through to
+// the server's HTTPS side; the JVM then trusts their certificate), grants the manifest's permissions, turns
+// Bluetooth on, starts the Activities the app asks for, and saves what a screen shows (PNG + visible texts).
 package example.start;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -24,8 +24,13 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 
 import example.scale.api.ApiServer;
 import example.scale.api.FitbitApi;
@@ -46,13 +51,20 @@ public final class AppHost {
                 int port = server.start(0);
                 System.setProperty("http.proxyHost", "127.0.0.1");
                 System.setProperty("http.proxyPort", String.valueOf(port));
-                // https (Fitbit's API) goes through its CONNECT proxy: no request leaves the machine
+                // https (Fitbit's API, api.scale.example) goes through its CONNECT proxy: no request leaves the machine
                 fitbit = new FitbitApi();
                 System.setProperty("https.proxyHost", "127.0.0.1");
                 System.setProperty("https.proxyPort", String.valueOf(fitbit.port()));
                 fitbit.start();
+                fitbit.letThrough("api.scale.example", server.startHttps(fitbit.tls()));
                 System.setProperty("javax.net.ssl.trustStore", fitbit.keyStore());
                 System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
+                // HttpsURLConnection may hold a default factory made before this trust store (at the app's start)
+                TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+                trust.init((KeyStore) null);
+                SSLContext tls = SSLContext.getInstance("TLS");
+                tls.init(null, trust.getTrustManagers(), null);
+                HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }

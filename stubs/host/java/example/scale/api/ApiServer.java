@@ -1,7 +1,8 @@
 // Stand-in for the app's cloud server api.scale.example: a small replacement on com.sun.net.httpserver that
 // keeps accounts, verification codes, tokens, users and measurements in memory and answers the routes
-// UtilsNet calls, with the JSON shapes and result codes the app reads. Run it alone with
-// `ApiServer <port>`; the app reaches it through -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=<port>.
+// UtilsNet calls, with the JSON shapes and result codes the app reads. Run it alone with `ApiServer <port>`:
+// plain HTTP on that port. In the host, the app's https://api.scale.example requests reach its TLS side
+// (startHttps) through FitbitApi's CONNECT proxy.
 package example.scale.api;
 
 import com.google.gson.Gson;
@@ -11,6 +12,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -27,6 +31,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicLong;
+
+import javax.net.ssl.SSLContext;
 
 public class ApiServer {
     private static final String[] KINDS = {"composition", "blood/pressure", "temperature"};
@@ -49,7 +55,9 @@ public class ApiServer {
     private final Map<String, Long> tokens = new HashMap<>();             // token -> main user id
     private final Map<Long, JsonObject> users = new LinkedHashMap<>();   // userId -> profile with mainId
     private final Map<String, List<JsonObject>> records = new HashMap<>(); // kind -> measurements
+    private final List<String> plain = new ArrayList<>();
     private HttpServer server;
+    private HttpsServer https;
 
     public static void main(String[] args) throws IOException {
         new ApiServer().start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
@@ -64,8 +72,21 @@ public class ApiServer {
         return server.getAddress().getPort();
     }
 
+    /** Also serves the same routes over TLS with this context on a free port of 127.0.0.1, which it returns. */
+    public int startHttps(SSLContext tls) throws IOException {
+        https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(tls));
+        https.createContext("/", this::handle);
+        https.start();
+        log("https on 127.0.0.1:" + https.getAddress().getPort());
+        return https.getAddress().getPort();
+    }
+
     public void stop() {
         server.stop(0);
+        if (https != null) {
+            https.stop(0);
+        }
     }
 
     /** The last code "mailed" to this address for this type (1 register, 2 password), as the log shows it. */
@@ -79,6 +100,11 @@ public class ApiServer {
     }
 
     /** Ends every session, as when tokens expire: each authToken then answers 123. */
+    /** The routes asked for over plain HTTP, without TLS, in the order they came. */
+    public synchronized List<String> plainRoutes() {
+        return new ArrayList<>(plain);
+    }
+
     public synchronized void expireTokens() {
         tokens.clear();
     }
@@ -89,6 +115,11 @@ public class ApiServer {
 
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
+        if (!(ex instanceof HttpsExchange)) {
+            synchronized (this) {
+                plain.add(path);
+            }
+        }
         String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         JsonObject reply;
         try {

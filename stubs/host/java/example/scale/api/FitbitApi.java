@@ -1,8 +1,9 @@
 // Stand-in for Fitbit's web API (https://api.fitbit.com), a server that can't be had here: a small replacement
 // of the three routes FitbitManager calls, keeping body logs per token in memory. The app reaches it as it
 // reaches Fitbit: the JVM's https proxy setting points at this class's CONNECT proxy, which lets only
-// api.fitbit.com:443 through and hands the tunnel to an HttpsServer; its certificate is made with the running
-// JDK's keytool when it starts, and the host has the JVM trust it. Nothing leaves the machine.
+// api.fitbit.com:443 through to an HttpsServer (and api.scale.example:443 to ApiServer's, see letThrough); the
+// certificate, for both names, is made with the running JDK's keytool when it starts, and the host has the JVM
+// trust it. Nothing leaves the machine.
 package example.scale.api;
 
 import com.google.gson.JsonObject;
@@ -30,6 +31,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
 import javax.net.ssl.KeyManagerFactory;
@@ -38,13 +40,16 @@ import javax.net.ssl.SSLContext;
 public class FitbitApi {
     private static final String HOST = "api.fitbit.com";
     private static final String PASSWORD = "changeit";
+    private static final String SCALE_HOST = "api.scale.example";
 
     private final AtomicLong ids = new AtomicLong(1);
     private final Map<String, List<JsonObject>> logs = new HashMap<>(); // token -> kept weight and fat logs
     private final Set<String> revoked = new HashSet<>();
     private File keyStore;
+    private SSLContext tls;
     private HttpsServer https;
     private final ServerSocket proxy;
+    private final Map<String, Integer> through = new ConcurrentHashMap<>(); // host:443 -> port on 127.0.0.1
 
     /** Opens the CONNECT proxy's port on 127.0.0.1; what comes in waits until start(). */
     public FitbitApi() throws IOException {
@@ -61,8 +66,8 @@ public class FitbitApi {
         keyStore.delete();
         Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
                 "-alias", HOST, "-keyalg", "RSA", "-keysize", "2048", "-validity", "2", "-dname", "CN=" + HOST,
-                "-ext", "san=dns:" + HOST, "-storetype", "PKCS12", "-keystore", keyStore.getPath(),
-                "-storepass", PASSWORD).inheritIO().start();
+                "-ext", "san=dns:" + HOST + ",dns:" + SCALE_HOST, "-storetype", "PKCS12", "-keystore",
+                keyStore.getPath(), "-storepass", PASSWORD).inheritIO().start();
         if (keytool.waitFor() != 0) {
             throw new IOException("keytool failed");
         }
@@ -72,14 +77,25 @@ public class FitbitApi {
         }
         KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         keyManagers.init(keys, PASSWORD.toCharArray());
-        SSLContext tls = SSLContext.getInstance("TLS");
+        tls = SSLContext.getInstance("TLS");
         tls.init(keyManagers.getKeyManagers(), null, null);
         https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(tls));
         https.createContext("/", this::handle);
         https.start();
+        through.put(HOST + ":443", https.getAddress().getPort());
         thread(this::accept);
         log("CONNECT proxy on 127.0.0.1:" + proxy.getLocalPort());
+    }
+
+    /** The TLS context with the certificate (after start()), for ApiServer's HTTPS side. */
+    public SSLContext tls() {
+        return tls;
+    }
+
+    /** Lets CONNECT host:443 through to this port on 127.0.0.1 (api.scale.example to ApiServer's HTTPS side). */
+    public void letThrough(String host, int port) {
+        through.put(host + ":443", port);
     }
 
     /** The PKCS12 file with the certificate, to be the JVM's trust store (password "changeit"). */
@@ -118,7 +134,7 @@ public class FitbitApi {
         }
     }
 
-    // Reads the CONNECT request; only api.fitbit.com:443 is let through, to the HttpsServer.
+    // Reads the CONNECT request; only the hosts let through (api.fitbit.com:443 to the HttpsServer) pass.
     private void tunnel(Socket client) {
         try {
             InputStream in = client.getInputStream();
@@ -133,13 +149,16 @@ public class FitbitApi {
             }
             String line = head.toString(StandardCharsets.ISO_8859_1).split("\r\n")[0];
             OutputStream out = client.getOutputStream();
-            if (!line.startsWith("CONNECT " + HOST + ":443 ")) {
+            String[] request = line.split(" ");
+            Integer port = request.length == 3 && request[0].equals("CONNECT") ? through.get(request[1]) : null;
+            if (port == null) {
                 log(line + " -> 403");
                 out.write("HTTP/1.1 403 Forbidden\r\nContent-Length: 0\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
                 client.close();
                 return;
             }
-            Socket server = new Socket("127.0.0.1", https.getAddress().getPort());
+            log(line + " -> 127.0.0.1:" + port);
+            Socket server = new Socket("127.0.0.1", port);
             out.write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
             out.flush();
             thread(() -> pipe(server, client));

@@ -1,6 +1,7 @@
 // Stand-in for OkGo 2.x (com.lzy.okgo): global settings (timeouts, common headers, logging) over
 // one OkHttpClient, and the static entry for POST requests. The client uses OkHttp's default
-// proxy selector, so it follows the JVM's proxy settings. It neither caches nor retries (the app
+// proxy selector, so it follows the JVM's proxy settings; it is built at the first request after
+// the settings, so it takes the JVM's trust store of then. It neither caches nor retries (the app
 // asks for no cache and no retry).
 package com.lzy.okgo;
 
@@ -22,7 +23,8 @@ public class OkGo {
     private static volatile OkGo instance;
 
     private Handler delivery;
-    private OkHttpClient okHttpClient = new OkHttpClient();
+    private final OkHttpClient.Builder builder = new OkHttpClient.Builder();
+    private OkHttpClient okHttpClient;
     private final HttpHeaders commonHeaders = new HttpHeaders();
     private Logger logger;
     private Level logLevel;
@@ -57,7 +59,10 @@ public class OkGo {
         return delivery;
     }
 
-    public OkHttpClient getOkHttpClient() {
+    public synchronized OkHttpClient getOkHttpClient() {
+        if (okHttpClient == null) {
+            okHttpClient = builder.build();
+        }
         return okHttpClient;
     }
 
@@ -78,18 +83,21 @@ public class OkGo {
         return this;
     }
 
-    public OkGo setConnectTimeout(long milliseconds) {
-        okHttpClient = okHttpClient.newBuilder().connectTimeout(milliseconds, TimeUnit.MILLISECONDS).build();
+    public synchronized OkGo setConnectTimeout(long milliseconds) {
+        builder.connectTimeout(milliseconds, TimeUnit.MILLISECONDS);
+        okHttpClient = null;
         return this;
     }
 
-    public OkGo setReadTimeOut(long milliseconds) {
-        okHttpClient = okHttpClient.newBuilder().readTimeout(milliseconds, TimeUnit.MILLISECONDS).build();
+    public synchronized OkGo setReadTimeOut(long milliseconds) {
+        builder.readTimeout(milliseconds, TimeUnit.MILLISECONDS);
+        okHttpClient = null;
         return this;
     }
 
-    public OkGo setWriteTimeOut(long milliseconds) {
-        okHttpClient = okHttpClient.newBuilder().writeTimeout(milliseconds, TimeUnit.MILLISECONDS).build();
+    public synchronized OkGo setWriteTimeOut(long milliseconds) {
+        builder.writeTimeout(milliseconds, TimeUnit.MILLISECONDS);
+        okHttpClient = null;
         return this;
     }
 

@@ -82,7 +82,7 @@ public class UtilsNet {
     public void getVerifyNickNameRequest(Object lifeTag, boolean isNickName, String name, final ResponseHttp<BaseResponse> httpResponse) {
         String json = baseJsonGenerator.getVerifyNickName(isNickName, name);
         ULog.i(TAG, "校验昵称是否已经被注册 json = " + json);
-        postJson(lifeTag, "http://api.scale.example/user/validate", json, new HttpCallback() {
+        postJson(lifeTag, "https://api.scale.example/user/validate", json, new HttpCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 super.onSuccess(s, call, response);
@@ -109,7 +109,7 @@ public class UtilsNet {
     public void getEmailCodeRequest(Object lifeTag, ModelCode code, final ResponseHttp<BaseResponse> httpResponse) {
         String json = baseJsonGenerator.getEmailValidateRJ(code.phone, code.type, new UtilsPackage().getLocalStr());
         ULog.i(TAG, "邮箱验证码 json = " + json);
-        postJson(lifeTag, "http://api.scale.example/user/send/validate/code", json, new HttpCallback() {
+        postJson(lifeTag, "https://api.scale.example/user/send/validate/code", json, new HttpCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 super.onSuccess(s, call, response);
@@ -135,7 +135,7 @@ public class UtilsNet {
     public void checkEmailCodeRequest(Object lifeTag, ModelCode code, final ResponseHttp<BaseResponse> httpResponse) {
         String json = baseJsonGenerator.checkEmailValidateRJ(code);
         ULog.i(TAG, "验证邮箱验证码 json = " + json);
-        postJson(lifeTag, "http://api.scale.example/user/checkCode", json, new HttpCallback() {
+        postJson(lifeTag, "https://api.scale.example/user/checkCode", json, new HttpCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 super.onSuccess(s, call, response);
@@ -161,7 +161,7 @@ public class UtilsNet {
     public void getPhoneCodeRequest(Object lifeTag, ModelCode code, final ResponseHttp<BaseResponse> httpResponse) {
         String json = baseJsonGenerator.getPhoneValidateRJ(code.phone, code.type, new UtilsPackage().getLocalStr());
         ULog.i(TAG, "手机号验证码 json = " + json);
-        postJson(lifeTag, "http://api.scale.example/user/send/validate/code2", json, new HttpCallback() {
+        postJson(lifeTag, "https://api.scale.example/user/send/validate/code2", json, new HttpCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 super.onSuccess(s, call, response);
@@ -188,7 +188,7 @@ public class UtilsNet {
     public void registPhone(Object lifeTag, ModelRegisterInfo info, int mainType, final ResponseHttp<RegisterResponse> httpResponse) {
         String json = baseJsonGenerator.getRegisterPhoneRJ(info, mainType);
         ULog.i(TAG, "注册手机号 json = " + json);
-        postJson(lifeTag, "http://api.scale.example/user/register4", json, new HttpCallback() {
+        postJson(lifeTag, "https://api.scale.example/user/register4", json, new HttpCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 super.onSuccess(s, call, response);
@@ -223,7 +223,7 @@ public class UtilsNet {
         ULog.i(TAG, "注册邮箱 json  identity = " + info.identity);
         ULog.i(TAG, "注册邮箱 json  code = " + info.code);
         ULog.i(TAG, "注册邮箱 json  type = " + info.type);
-        postJson(lifeTag, "http://api.scale.example/user/register", json, new HttpCallback() {
+        postJson(lifeTag, "https://api.scale.example/user/register", json, new HttpCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 super.onSuccess(s, call, response);
@@ -250,7 +250,7 @@ public class UtilsNet {
     public void emailFindPassWord(Object lifeTag, ModelRestPwdInfo info, final ResponseHttp<BaseResponse> httpResponse) {
         String json = baseJsonGenerator.getEmailFindPwdRJ(info);
         ULog.i(TAG, "邮箱更新密码");
-        postJson(lifeTag, "http://api.scale.example/user/retrieve/password", json, new HttpCallback() {
+        postJson(lifeTag, "https://api.scale.example/user/retrieve/password", json, new HttpCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 super.onSuccess(s, call, response);
@@ -276,7 +276,7 @@ public class UtilsNet {
     public void phoneFindPassWord(Object lifeTag, ModelRestPwdInfo info, final ResponseHttp<BaseResponse> httpResponse) {
         String json = baseJsonGenerator.getEmailFindPwdRJ(info);
         ULog.i(TAG, "手机号码更新密码");
-        postJson(lifeTag, "http://api.scale.example/user/retrieve/password2", json, new HttpCallback() {
+        postJson(lifeTag, "https://api.scale.example/user/retrieve/password2", json, new HttpCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 super.onSuccess(s, call, response);
@@ -303,7 +303,7 @@ public class UtilsNet {
     public void loginRequest(Object lifeTag, ModelLogin login, final ResponseHttp<ModelLoginUserInfo> httpResponse) {
         String json = baseJsonGenerator.getLoginRJ(login);
         ULog.i(TAG, "登录");
-        postJson(lifeTag, "http://api.scale.example/user/login2", json, new HttpCallback() {
+        postJson(lifeTag, "https://api.scale.example/user/login2", json, new HttpCallback() {
             @Override
             public void onSuccess(String s, Call call, okhttp3.Response r) {
                 super.onSuccess(s, call, r);
@@ -330,7 +330,7 @@ public class UtilsNet {
     public void addChildUser_baby(Object lifeTag, ModelUserBaby user, final ResponseHttp<ChildUserDataResponse> httpResponse) {
         String json = baseJsonGenerator.addChildUserBaby(user);
         ULog.i(TAG, "添加子用户  婴儿的json：" + json);
-        postJson_header(lifeTag, "http://api.scale.example/user/addChild", json, new HttpCallback() {
+        postJson_header(lifeTag, "https://api.scale.example/user/addChild", json, new HttpCallback() {
             @Override
             public void onSuccess(String s, Call call, okhttp3.Response r) {
                 super.onSuccess(s, call, r);
@@ -364,7 +364,7 @@ public class UtilsNet {
         ULog.i(TAG, "添加子用户的json：" + "sex = " + user.sex);
         ULog.i(TAG, "添加子用户的json：" + "profession = " + user.profession);
         ULog.i(TAG, "添加子用户的json：" + "identity = " + user.identity);
-        postJson_header(lifeTag, "http://api.scale.example/user/addChild", json, new HttpCallback() {
+        postJson_header(lifeTag, "https://api.scale.example/user/addChild", json, new HttpCallback() {
             @Override
             public void onSuccess(String s, Call call, okhttp3.Response r) {
                 super.onSuccess(s, call, r);
@@ -391,7 +391,7 @@ public class UtilsNet {
     public void delChildUser(Object lifeTag, long id, final ResponseHttp<BaseResponse> httpResponse) {
         String json = baseJsonGenerator.delChildUser(id);
         ULog.i(TAG, "刪除子用户的json：" + json);
-        postJson_header(lifeTag, "http://api.scale.example/user/deleteChildById", json, new HttpCallback() {
+        postJson_header(lifeTag, "https://api.scale.example/user/deleteChildById", json, new HttpCallback() {
             @Override
             public void onSuccess(String s, Call call, okhttp3.Response r) {
                 super.onSuccess(s, call, r);
@@ -428,7 +428,7 @@ public class UtilsNet {
             ULog.i(TAG, "更新子用户的json：" + "model = " + user.model);
             ULog.i(TAG, "更新子用户的json：" + "identity = " + user.identity);
         }
-        postJson_header(lifeTag, "http://api.scale.example/user/update/info", json, new HttpCallback() {
+        postJson_header(lifeTag, "https://api.scale.example/user/update/info", json, new HttpCallback() {
             @Override
             public void onSuccess(String s, Call call, okhttp3.Response r) {
                 super.onSuccess(s, call, r);
@@ -454,7 +454,7 @@ public class UtilsNet {
     public void postMeasureData(Object lifeTag, ModelMeasureTable modelMeasureTable, final ResponseHttp<MeasureDataResponse> httpResponse) {
         String json = baseJsonGenerator.getMeasureDataRJ(modelMeasureTable);
         ULog.i(TAG, "上传测量数据体脂秤的json：" + json);
-        postJson_header(lifeTag, "http://api.scale.example/composition/upload", json, new HttpCallback() {
+        postJson_header(lifeTag, "https://api.scale.example/composition/upload", json, new HttpCallback() {
             @Override
             public void onSuccess(String s, Call call, okhttp3.Response r) {
                 super.onSuccess(s, call, r);
@@ -480,7 +480,7 @@ public class UtilsNet {
     public void postMeasureData_Ict(Object lifeTag, Ict_ModelMeasureTable modelMeasureTable, final ResponseHttp<MeasureDataResponse> httpResponse) {
         String json = baseJsonGenerator.getMeasureDataRJ_Ict(modelMeasureTable);
         ULog.i(TAG, "上传测量数据血压计的json：" + json);
-        postJson_header(lifeTag, "http://api.scale.example/blood/pressure/upload", json, new HttpCallback() {
+        postJson_header(lifeTag, "https://api.scale.example/blood/pressure/upload", json, new HttpCallback() {
             @Override
             public void onSuccess(String s, Call call, okhttp3.Response r) {
                 super.onSuccess(s, call, r);
@@ -506,7 +506,7 @@ public class UtilsNet {
     public void postMeasureData_Tmm(Object lifeTag, Tmm_ModelMeasureTable modelMeasureTable, final ResponseHttp<MeasureDataResponse> httpResponse) {
         String json = baseJsonGenerator.getMeasureDataRJ_Tmm(modelMeasureTable);
         ULog.i(TAG, "上传测量数据体温的json：" + json);
-        postJson_header(lifeTag, "http://api.scale.example/temperature/upload", json, new HttpCallback() {
+        postJson_header(lifeTag, "https://api.scale.example/temperature/upload", json, new HttpCallback() {
             @Override
             public void onSuccess(String s, Call call, okhttp3.Response r) {
                 super.onSuccess(s, call, r);
@@ -532,7 +532,7 @@ public class UtilsNet {
     public void postHistoryData(Object lifeTag, ModelHistoryTable modelHistoryTable, final ResponseHttp<MeasureDataResponse> httpResponse) {
         String json = baseJsonGenerator.getMeasureDataRJ(modelHistoryTable);
         ULog.i(TAG, "上传历史数据体脂秤的json：" + json);
-        postJson_header(lifeTag, "http://api.scale.example/composition/upload", json, new HttpCallback() {
+        postJson_header(lifeTag, "https://api.scale.example/composition/upload", json, new HttpCallback() {
             @Override
             public void onSuccess(String s, Call call, okhttp3.Response r) {
                 super.onSuccess(s, call, r);
@@ -558,7 +558,7 @@ public class UtilsNet {
     public void postHistoryData_Ict(Object lifeTag, Ict_ModelHistoryTable modelHistoryTable, final ResponseHttp<MeasureDataResponse> httpResponse) {
         String json = baseJsonGenerator.getMeasureDataRJ_Ict(modelHistoryTable);
         ULog.i(TAG, "上传历史数据血压计的json：" + json);
-        postJson_header(lifeTag, "http://api.scale.example/blood/pressure/upload", json, new HttpCallback() {
+        postJson_header(lifeTag, "https://api.scale.example/blood/pressure/upload", json, new HttpCallback() {
             @Override
             public void onSuccess(String s, Call call, okhttp3.Response r) {
                 super.onSuccess(s, call, r);
@@ -584,7 +584,7 @@ public class UtilsNet {
     public void postHistoryData_Tmm(Object lifeTag, Tmm_ModelHistoryTable modelHistoryTable, final ResponseHttp<MeasureDataResponse> httpResponse) {
         String json = baseJsonGenerator.getMeasureDataRJ_Tmm(modelHistoryTable);
         ULog.i(TAG, "上传历史数据血压计的json：" + json);
-        postJson_header(lifeTag, "http://api.scale.example/temperature/upload", json, new HttpCallback() {
+        postJson_header(lifeTag, "https://api.scale.example/temperature/upload", json, new HttpCallback() {
             @Override
             public void onSuccess(String s, Call call, okhttp3.Response r) {
                 super.onSuccess(s, call, r);
@@ -610,7 +610,7 @@ public class UtilsNet {
     public void delHisData(Object lifeTag, Map<String, String> ids, final ResponseHttp<BaseResponse> httpResponse) {
         String json = baseJsonGenerator.delHisData(ids);
         ULog.i(TAG, "刪除历史记录json：" + json);
-        postJson_header(lifeTag, "http://api.scale.example/composition/deleteById", json, new HttpCallback() {
+        postJson_header(lifeTag, "https://api.scale.example/composition/deleteById", json, new HttpCallback() {
             @Override
             public void onSuccess(String s, Call call, okhttp3.Response r) {
                 super.onSuccess(s, call, r);
@@ -636,7 +636,7 @@ public class UtilsNet {
     public void delHisData_ict(Object lifeTag, Map<String, String> ids, final ResponseHttp<BaseResponse> httpResponse) {
         String json = baseJsonGenerator.delHisData(ids);
         ULog.i(TAG, "刪除历史记录json：" + json);
-        postJson_header(lifeTag, "http://api.scale.example/blood/pressure/deleteById", json, new HttpCallback() {
+        postJson_header(lifeTag, "https://api.scale.example/blood/pressure/deleteById", json, new HttpCallback() {
             @Override
             public void onSuccess(String s, Call call, okhttp3.Response r) {
                 super.onSuccess(s, call, r);
@@ -662,7 +662,7 @@ public class UtilsNet {
     public void delHisData_tmm(Object lifeTag, Map<String, String> ids, final ResponseHttp<BaseResponse> httpResponse) {
         String json = baseJsonGenerator.delHisData(ids);
         ULog.i(TAG, "刪除历史记录json：" + json);
-        postJson_header(lifeTag, "http://api.scale.example/temperature/deleteById", json, new HttpCallback() {
+        postJson_header(lifeTag, "https://api.scale.example/temperature/deleteById", json, new HttpCallback() {
             @Override
             public void onSuccess(String s, Call call, okhttp3.Response r) {
                 super.onSuccess(s, call, r);
@@ -689,7 +689,7 @@ public class UtilsNet {
     public void getHistoryPageListDatas(Object lifeTag, ModelHistory history, final ResponseHttp<HistoryDataPageResponse> httpResponse) {
         String json = baseJsonGenerator.getHistoryPageDataRJ(history);
         ULog.i(TAG, "获取分页历史数据的json：" + json);
-        postJson_header(lifeTag, "http://api.scale.example/composition/get/page/data", json, new HttpCallback() {
+        postJson_header(lifeTag, "https://api.scale.example/composition/get/page/data", json, new HttpCallback() {
             @Override
             public void onSuccess(String s, Call call, okhttp3.Response r) {
                 super.onSuccess(s, call, r);
@@ -716,7 +716,7 @@ public class UtilsNet {
     public void getHistoryPageListDatas_Ict(Object lifeTag, ModelHistory history, final ResponseHttp<HistoryDataPageResponse_Ict> httpResponse) {
         String json = baseJsonGenerator.getHistoryPageDataRJ(history);
         ULog.i(TAG, "获取分页历史数据的json：" + json);
-        postJson_header(lifeTag, "http://api.scale.example/blood/pressure/get/page/data", json, new HttpCallback() {
+        postJson_header(lifeTag, "https://api.scale.example/blood/pressure/get/page/data", json, new HttpCallback() {
             @Override
             public void onSuccess(String s, Call call, okhttp3.Response r) {
                 super.onSuccess(s, call, r);
@@ -743,7 +743,7 @@ public class UtilsNet {
     public void getHistoryPageListDatas_Tmm(Object lifeTag, ModelHistory history, final ResponseHttp<HistoryDataPageResponse_Tmm> httpResponse) {
         String json = baseJsonGenerator.getHistoryPageDataRJ(history);
         ULog.i(TAG, "获取分页历史数据的json：" + json);
-        postJson_header(lifeTag, "http://api.scale.example/temperature/get/page/data", json, new HttpCallback() {
+        postJson_header(lifeTag, "https://api.scale.example/temperature/get/page/data", json, new HttpCallback() {
             @Override
             public void onSuccess(String s, Call call, okhttp3.Response r) {
                 super.onSuccess(s, call, r);
@@ -775,13 +775,13 @@ public class UtilsNet {
         // queryType：2 日，3 周，4 月
         switch (history.queryType) {
             case 2:
-                url = "http://api.scale.example/composition/get/data/day";
+                url = "https://api.scale.example/composition/get/data/day";
                 break;
             case 3:
-                url = "http://api.scale.example/composition/get/data/week";
+                url = "https://api.scale.example/composition/get/data/week";
                 break;
             case 4:
-                url = "http://api.scale.example/composition/get/data/month";
+                url = "https://api.scale.example/composition/get/data/month";
                 break;
         }
         postJson_header(lifeTag, url, json, new HttpCallback() {
@@ -815,13 +815,13 @@ public class UtilsNet {
         // queryType：2 日，3 周，4 月
         switch (history.queryType) {
             case 2:
-                url = "http://api.scale.example/blood/pressure/get/data/day";
+                url = "https://api.scale.example/blood/pressure/get/data/day";
                 break;
             case 3:
-                url = "http://api.scale.example/blood/pressure/get/data/week";
+                url = "https://api.scale.example/blood/pressure/get/data/week";
                 break;
             case 4:
-                url = "http://api.scale.example/blood/pressure/get/data/month";
+                url = "https://api.scale.example/blood/pressure/get/data/month";
                 break;
         }
         postJson_header(lifeTag, url, json, new HttpCallback() {
@@ -855,13 +855,13 @@ public class UtilsNet {
         // queryType：2 日，3 周，4 月
         switch (history.queryType) {
             case 2:
-                url = "http://api.scale.example/temperature/get/data/day";
+                url = "https://api.scale.example/temperature/get/data/day";
                 break;
             case 3:
-                url = "http://api.scale.example/temperature/get/data/week";
+                url = "https://api.scale.example/temperature/get/data/week";
                 break;
             case 4:
-                url = "http://api.scale.example/temperature/get/data/month";
+                url = "https://api.scale.example/temperature/get/data/month";
                 break;
         }
         postJson_header(lifeTag, url, json, new HttpCallback() {
@@ -897,13 +897,13 @@ public class UtilsNet {
         // queryType：1 日，2 周，3 月
         switch (history.queryType) {
             case 1:
-                url = "http://api.scale.example/composition/get/detailData/day";
+                url = "https://api.scale.example/composition/get/detailData/day";
                 break;
             case 2:
-                url = "http://api.scale.example/composition/get/detailData/week";
+                url = "https://api.scale.example/composition/get/detailData/week";
                 break;
             case 3:
-                url = "http://api.scale.example/composition/get/detailData/month";
+                url = "https://api.scale.example/composition/get/detailData/month";
                 break;
         }
         postJson_header(lifeTag, url, json, new HttpCallback() {
@@ -938,13 +938,13 @@ public class UtilsNet {
         // queryType：1 日，2 周，3 月
         switch (history.queryType) {
             case 1:
-                url = "http://api.scale.example/blood/pressure/get/detailData/day";
+                url = "https://api.scale.example/blood/pressure/get/detailData/day";
                 break;
             case 2:
-                url = "http://api.scale.example/blood/pressure/get/detailData/week";
+                url = "https://api.scale.example/blood/pressure/get/detailData/week";
                 break;
             case 3:
-                url = "http://api.scale.example/blood/pressure/get/detailData/month";
+                url = "https://api.scale.example/blood/pressure/get/detailData/month";
                 break;
         }
         postJson_header(lifeTag, url, json, new HttpCallback() {
@@ -979,13 +979,13 @@ public class UtilsNet {
         // queryType：1 日，2 周，3 月
         switch (history.queryType) {
             case 1:
-                url = "http://api.scale.example/temperature/get/detailData/day";
+                url = "https://api.scale.example/temperature/get/detailData/day";
                 break;
             case 2:
-                url = "http://api.scale.example/temperature/get/detailData/week";
+                url = "https://api.scale.example/temperature/get/detailData/week";
                 break;
             case 3:
-                url = "http://api.scale.example/temperature/get/detailData/month";
+                url = "https://api.scale.example/temperature/get/detailData/month";
                 break;
         }
         postJson_header(lifeTag, url, json, new HttpCallback() {

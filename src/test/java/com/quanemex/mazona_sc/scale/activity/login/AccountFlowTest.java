@@ -149,6 +149,7 @@ public class AccountFlowTest {
         click(login, R.id.tv_login);
         assertTrue(next(login) instanceof ActivityMain);
         assertEquals("Cara", ((ModelLogin) UtilsAuxiliary.getInstant().getObject("login_info")).loginName);
+        assertFalse(AppHost.server().plainRoutes().contains("/user/login2")); // the password went over TLS only
 
         // the next start: launcher, device choice (already done), log-in by itself from login_info
         AppSteps.finishAll();
