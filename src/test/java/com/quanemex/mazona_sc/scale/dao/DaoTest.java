@@ -9,6 +9,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.quanemex.mazona_sc.scale.dao.history.his.dao.HistoryDao;
 import com.quanemex.mazona_sc.scale.dao.history.his.model.ModelHistoryTable;
+import com.quanemex.mazona_sc.scale.dao.history.his.model.ModelHistoryTable_Table;
 import com.quanemex.mazona_sc.scale.dao.measure.dao.MeasureDao;
 import com.quanemex.mazona_sc.scale.dao.measure.model.ModelMeasureTable;
 import com.quanemex.mazona_sc.scale.dao.measure.model.ModelMeasureTable_Table;
@@ -54,13 +55,16 @@ public class DaoTest {
 
     @Test
     public void oldMeasureTableGetsMigrationColumns() {
-        // A version 1 database whose measure table lacks the baby columns.
+        // A version 1 database whose measure table lacks the baby columns and whose history table
+        // lacks the version 3 ones.
         context.deleteDatabase("db_sc.db");
         File file = context.getDatabasePath("db_sc.db");
         file.getParentFile().mkdirs();
         SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(file, null);
         old.execSQL(new ModelMeasureTable_Table(null).getCreationQuery().replace(", `isBaby` TEXT", "")
                 .replace(", `weight_baby_lb` REAL", "").replace(", `weight_baby_kg` REAL", ""));
+        String history = new ModelHistoryTable_Table(null).getCreationQuery();
+        old.execSQL(history.substring(0, history.indexOf(", `protein`")) + ")");
         old.execSQL("INSERT INTO `ModelMeasureTable`(`userId`,`weight`) VALUES (?,?)", new Object[]{"u1", 60.5});
         old.setVersion(1);
         old.close();
@@ -75,7 +79,12 @@ public class DaoTest {
         m.weight_baby_kg = 3.5f;
         dao.addMeasureData(m);
         m.weight = 8f;
-        dao.updateMeasureData(m); // found through ModelUserTable_Table.userId
+        dao.updateMeasureData(m); // found by its id
+        ModelMeasureTable later = new ModelMeasureTable();
+        later.userId = "u2";
+        dao.addMeasureData(later);
+        later.weight = 9f;
+        dao.updateMeasureData(later); // the user's second row, not the first
         ModelMeasureTable read = dao.queryOneMeasureData("u2");
         assertEquals("bbxx", read.isBaby);
         assertEquals(3.5f, read.weight_baby_kg, 0.001f);
@@ -83,6 +92,14 @@ public class DaoTest {
 
         assertTrue(read.delete());
         assertEquals(0, read.id);
+        assertEquals(9f, dao.queryOneMeasureData("u2").weight, 0.001f);
+        assertTrue(later.delete());
         assertEquals(1, dao.queryAllMeasureData().size());
+
+        ModelHistoryTable h = new ModelHistoryTable();
+        h.userId = "u1";
+        h.score = 88;
+        HistoryDao.getInstance().addHistoryData(h);
+        assertEquals(88, HistoryDao.getInstance().queryOneHistoryData("u1").score);
     }
 }

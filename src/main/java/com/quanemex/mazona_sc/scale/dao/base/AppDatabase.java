@@ -39,7 +39,7 @@ public final class AppDatabase {
     }
 
     /**
-     * Version 3 adds the protein, weight-control and level columns to the history table. Rows
+     * Version 3 adds the protein, score, weight-control and level columns to the history table. Rows
      * saved before then have no stored value in them.
      */
     @Migration(version = 3, database = AppDatabase.class)
@@ -52,6 +52,7 @@ public final class AppDatabase {
         @Override
         public void onPreMigrate() {
             addColumn(SQLiteType.TEXT, "protein");
+            addColumn(SQLiteType.TEXT, "score");
             addColumn(SQLiteType.TEXT, "proteinWeight");
             addColumn(SQLiteType.TEXT, "weightControl");
             addColumn(SQLiteType.TEXT, "weightStandard");

@@ -3,7 +3,6 @@ package com.quanemex.mazona_sc.scale.dao.measure.dao;
 import com.ch20.btblesdk.log.ULog;
 import com.quanemex.mazona_sc.scale.dao.measure.model.ModelMeasureTable;
 import com.quanemex.mazona_sc.scale.dao.measure.model.ModelMeasureTable_Table;
-import com.quanemex.mazona_sc.scale.dao.user.model.ModelUserTable_Table;
 import com.quanemex.mazona_sc.scale.utils.UtilsAuxiliary;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.raizlabs.android.dbflow.sql.language.Select;
@@ -89,7 +88,7 @@ public class MeasureDao {
     public void updateMeasureData(ModelMeasureTable mData){
 
         ModelMeasureTable mModel = SQLite.select().from(ModelMeasureTable.class)
-                .where(ModelUserTable_Table.userId.eq(mData.userId)).querySingle();
+                .where(ModelMeasureTable_Table.id.eq(mData.id)).querySingle();
         // Only an existing row is changed; nothing is inserted when none is found. The stored id
         // and userId are kept. isBaby, the baby weights, weightControl and the level fields are
         // not copied, so they keep their stored values.
