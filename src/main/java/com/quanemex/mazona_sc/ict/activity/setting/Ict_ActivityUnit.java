@@ -148,7 +148,7 @@ public class Ict_ActivityUnit extends ActivityBaseInterface {
                 if(cb_unit_kpa.isChecked()){
                     cb_unit_kpa.setChecked(false);
                 }else{
-                    cb_unit_kpa.setChecked(true);
+                    cb_unit_mmhg.setChecked(true);
                 }
             }
         });
@@ -159,7 +159,7 @@ public class Ict_ActivityUnit extends ActivityBaseInterface {
                 if(cb_unit_mmhg.isChecked()){
                     cb_unit_mmhg.setChecked(false);
                 }else{
-                    cb_unit_mmhg.setChecked(true);
+                    cb_unit_kpa.setChecked(true);
                 }
             }
         });

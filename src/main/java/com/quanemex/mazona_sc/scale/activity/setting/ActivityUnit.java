@@ -165,7 +165,7 @@ public class ActivityUnit extends ActivityBaseInterface{
                 if (cb_unit_cm.isChecked()){
                     cb_unit_cm.setChecked(false);
                 } else {
-                    cb_unit_cm.setChecked(true);
+                    cb_unit_ft.setChecked(true);
                 }
             }
         });
@@ -176,7 +176,7 @@ public class ActivityUnit extends ActivityBaseInterface{
                 if (cb_unit_ft.isChecked()){
                     cb_unit_ft.setChecked(false);
                 } else {
-                    cb_unit_ft.setChecked(true);
+                    cb_unit_cm.setChecked(true);
                 }
             }
         });
@@ -210,7 +210,7 @@ public class ActivityUnit extends ActivityBaseInterface{
                 if (cb_unit_lb.isChecked()){
                     cb_unit_lb.setChecked(false);
                 } else {
-                    cb_unit_lb.setChecked(true);
+                    cb_unit_kg.setChecked(true);
                 }
             }
         });
@@ -221,7 +221,7 @@ public class ActivityUnit extends ActivityBaseInterface{
                 if (cb_unit_kg.isChecked()){
                     cb_unit_kg.setChecked(false);
                 } else {
-                    cb_unit_kg.setChecked(true);
+                    cb_unit_lb.setChecked(true);
                 }
             }
         });

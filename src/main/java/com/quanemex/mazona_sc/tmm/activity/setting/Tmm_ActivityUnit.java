@@ -130,15 +130,15 @@ public class Tmm_ActivityUnit extends ActivityBaseInterface {
                 }
             }
         });
-        // Tapping a row flips the opposite box, and that box's listener flips this row's box. The
-        // tap therefore acts as selecting or deselecting this unit.
+        // Tapping a row unchecks the opposite box, and that box's listener checks this row's box. A
+        // tap on the row already selected keeps it.
         rl_unit_mmhg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(cb_unit_kpa.isChecked()){
                     cb_unit_kpa.setChecked(false);
                 }else{
-                    cb_unit_kpa.setChecked(true);
+                    cb_unit_mmhg.setChecked(true);
                 }
             }
         });
@@ -149,7 +149,7 @@ public class Tmm_ActivityUnit extends ActivityBaseInterface {
                 if(cb_unit_mmhg.isChecked()){
                     cb_unit_mmhg.setChecked(false);
                 }else{
-                    cb_unit_mmhg.setChecked(true);
+                    cb_unit_kpa.setChecked(true);
                 }
             }
         });

@@ -118,8 +118,8 @@ public class SettingsTest {
         assertEquals("70.0", text(main, R.id.tv_measure_weight));
 
         Activity unit = open(R.id.rl_setting_unit);
-        unit.findViewById(R.id.rl_unit_kg).performClick();
-        unit.findViewById(R.id.rl_unit_cm).performClick();
+        unit.findViewById(R.id.rl_unit_lb).performClick();
+        unit.findViewById(R.id.rl_unit_ft).performClick();
         unit.findViewById(R.id.tv_unit_ok).performClick();
         FakeDevice.idle(500);
         assertEquals("lb", UtilsAuxiliary.getInstant().getString("app_weight_unit"));
