@@ -38,7 +38,7 @@ public class Ict_ModelMeasureDataOrter {
         // A fresh rater per call; all three levels are replaced in the same call.
         Ict_UtilsMeasureLeve utilsMeasureLeve = new Ict_UtilsMeasureLeve();
         ssyLeve = utilsMeasureLeve.getSsyLeve(measureResult.systolicPressurel);//收缩压  评级
-        szyLeve = utilsMeasureLeve.getSsyLeve(measureResult.diastolicPressure);//舒张压 评级
+        szyLeve = utilsMeasureLeve.getSzyLeve(measureResult.diastolicPressure);//舒张压 评级
         hearLeve = utilsMeasureLeve.getHearLeve(measureResult.pulse);//脉率 评级
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ch20.btblesdk.log.ULog;
 import com.quanemex.mazona_sc.MyBase;
 import com.quanemex.mazona_sc.R;
+import com.quanemex.mazona_sc.ict.utils.Ict_UtilsMeasureLeve;
 import com.quanemex.mazona_sc.ict.utils.Ict_UtilsUnit;
 import com.quanemex.mazona_sc.scale.activity.base.ActivityBaseInterface;
 import com.quanemex.mazona_sc.scale.menu.UiMenu;
@@ -153,12 +154,11 @@ public class Ict_ActivityDetails extends ActivityBaseInterface {
             tv_details_unit.setVisibility(View.GONE);
         }
 
-       // The first three entries fill the three level rows in order, so the returned array needs
-       // at least three elements.
-       float[] ssy = utilsMeasureLeve.getWeightTag(modelUser.height);
-        float ssy_1 = ssy[0];
-        float ssy_2 = ssy[1];
-        float ssy_3 = ssy[2];
+       // The three systolic bounds fill the three level rows in order, in the unit shown.
+       int[] ssy = Ict_UtilsMeasureLeve.SSY_TAG;
+        int ssy_1 = toUnit(ssy[0]);
+        int ssy_2 = toUnit(ssy[1]);
+        int ssy_3 = toUnit(ssy[2]);
         tv_detail_ssy_leve_1.setText("" + ssy_1);//最佳
         tv_detail_ssy_leve_2.setText("" + ssy_2);//正常
         tv_detail_ssy_leve_3.setText("" + ssy_3);//预警高
@@ -190,11 +190,10 @@ public class Ict_ActivityDetails extends ActivityBaseInterface {
             tv_details_unit.setVisibility(View.GONE);
         }
 
-        // This takes no user data, unlike the ssy screen, which passes the user's height.
-        float[] szy = utilsMeasureLeve.getBmiTag();
-        float szy_1 = szy[0];
-        float szy_2 = szy[1];
-        float szy_3 = szy[2];
+        int[] szy = Ict_UtilsMeasureLeve.SZY_TAG;
+        int szy_1 = toUnit(szy[0]);
+        int szy_2 = toUnit(szy[1]);
+        int szy_3 = toUnit(szy[2]);
         tv_detail_szy_leve_1.setText("" + szy_1);//最佳
         tv_detail_szy_leve_2.setText("" + szy_2);//正常
         tv_detail_szy_leve_3.setText("" + szy_3);//预警高
@@ -210,6 +209,11 @@ public class Ict_ActivityDetails extends ActivityBaseInterface {
             iv_details_szy_icon.setBackgroundResource(R.drawable.ict_details_ssy_kpa_icon);
 
         }
+    }
+
+    /** A bound in mmHg, in kPa when that is the unit shown. */
+    private int toUnit(int mmhg) {
+        return ict_unit.equals("kpa") ? new Ict_UtilsUnit().mmhgToKpa(mmhg) : mmhg;
     }
 
     private void init_hear(){
