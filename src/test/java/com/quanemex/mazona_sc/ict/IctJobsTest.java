@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ch20.btblesdk.impl.ict.model.IctMeasureResult;
 import com.ch20.btblesdk.log.ULog;
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.gson.JsonArray;
@@ -32,6 +33,7 @@ import com.quanemex.mazona_sc.ict.activity.main.mvvn.Ict_ViewModel_main;
 import com.quanemex.mazona_sc.ict.dao.his.dao.Ict_HistoryDao;
 import com.quanemex.mazona_sc.ict.dao.measure.dao.Ict_MeasureDao;
 import com.quanemex.mazona_sc.ict.model.Ict_ModelMeasureData;
+import com.quanemex.mazona_sc.ict.model.Ict_ModelMeasureDataOrter;
 import com.quanemex.mazona_sc.menu.DeviceMenu;
 import com.quanemex.mazona_sc.scale.activity.ActivityPermission;
 import com.quanemex.mazona_sc.scale.activity.login.ActivityLogin;
@@ -206,6 +208,14 @@ public class IctJobsTest {
         assertEquals("121", after(main, R.string.ict_ssy));
         assertEquals("79", after(main, R.string.ict_szy));
         assertEquals("70", after(main, R.string.ict_hear));
+        Ict_ModelMeasureData rated = MyBase.app.getIct_modelMeasureData();
+        assertEquals(2, rated.ssyLeve.leve); // 120 to 129 mmHg
+        assertEquals(1, rated.szyLeve.leve); // below 80 mmHg
+        assertEquals(2, rated.hearLeve.leve); // 60 to 100 bpm
+        IctMeasureResult highDiastolic = new IctMeasureResult();
+        highDiastolic.diastolicPressure = 86;
+        Ict_ModelMeasureDataOrter.getInstance().getMeasureDataOrter(highDiastolic);
+        assertEquals(3, Ict_ModelMeasureDataOrter.getInstance().szyLeve.leve); // on the diastolic bounds
         assertTrue(until(() -> records("blood/pressure", userId).size() == 1));
         JsonObject up = records("blood/pressure", userId).get(0).getAsJsonObject();
         assertEquals(121, up.get("systolic").getAsInt());
@@ -259,6 +269,7 @@ public class IctJobsTest {
         assertEquals(" mmhg", text(main, R.id.tv_trend_avg_unit));
         tap(day, day.getWidth() - 1); // the older day's point: its two readings
         assertTrue(AppSteps.await(() -> list.getCount() == 2));
+        assertEquals("125.0", text(main, R.id.tv_trend_avg_data)); // (130 + 120) / 2
         click(main, R.id.rb_trend_szy);
         assertTrue(AppSteps.await(() -> "76".equals(text(main, R.id.tv_trend_avg_data))));
         click(main, R.id.rb_trend_week);
@@ -290,6 +301,26 @@ public class IctJobsTest {
     }
 
     @Test
+    public void trendAppendsTheNextPageOfDays() {
+        JsonObject login = AppSteps.account("ada@example.org", "secret1", profile("Ada"));
+        String userId = login.getAsJsonArray("resultData").get(0).getAsJsonObject().get("userId").getAsString();
+        for (int d = 1; d <= 22; d++) { // 22 days: a first page of 20, then 2 older ones
+            AppSteps.call("blood/pressure/upload", "{\"userId\":\"" + userId + "\",\"systolic\":" + (100 + d)
+                    + ",\"diastolic\":70,\"pulse\":60,\"testDate\":\"2026-02-" + String.format("%02d", d) + " 08:00:00\"}",
+                    login.get("authToken").getAsString());
+        }
+        Ict_ActivityMain main = logIn("ada@example.org", null);
+        settle();
+        click(main, R.id.rb_trend);
+        LineChart day = main.findViewById(R.id.trend_lineChart1);
+        assertTrue(AppSteps.await(() -> day.getLineData() != null && day.getLineData().getEntryCount() == 20));
+        EventBus.getDefault().post(new MessageEvent("201")); // the chart dragged to its oldest end
+        assertTrue(AppSteps.await(() -> day.getLineData().getEntryCount() > 20));
+        settle();
+        assertEquals(22, day.getLineData().getEntryCount()); // the two older days, not the first page again
+    }
+
+    @Test
     public void showsDetailsOfAReadingAndSwitchesUnits() {
         Ict_ActivityMain main = logIn("dan@example.org", "Dan");
         String userId = UtilsAuxiliary.getInstant().getString("login_user_child_id");
@@ -307,12 +338,23 @@ public class IctJobsTest {
         Activity details = next(main);
         assertEquals("125", text(details, R.id.tv_detail_ssy));
         assertEquals("mmhg", text(details, R.id.tv_details_unit));
+        assertEquals("120", text(details, R.id.tv_detail_ssy_leve_1)); // systolic bounds
+        assertEquals("140", text(details, R.id.tv_detail_ssy_leve_3));
+        details.finish();
+        AppSteps.resume(main);
+        sleep(510);
+        shadowOf(rows).performItemClick(1); // diastolic
+        details = next(main);
+        assertEquals("80", text(details, R.id.tv_detail_szy_leve_1)); // diastolic bounds
+        assertEquals("90", text(details, R.id.tv_detail_szy_leve_3));
         details.finish();
         AppSteps.resume(main);
 
         click(main, R.id.rb_setting);
         tab(3).findViewById(R.id.rl_setting_unit).performClick();
         Activity unit = next(main);
+        assertTrue(((CheckBox) unit.findViewById(R.id.cb_unit_mmhg)).isChecked());
+        click(unit, R.id.rl_unit_mmhg); // the unit already chosen stays
         assertTrue(((CheckBox) unit.findViewById(R.id.cb_unit_mmhg)).isChecked());
         click(unit, R.id.rl_unit_kpa);
         clickExpect(unit, R.id.tv_user_cread_next, R.string.unit_title_saved);

@@ -367,7 +367,7 @@ public class Ict_FragmentTrend extends BaseSecondFragment {
                 Ict_ViewModel_main.getInstance().getHostoryDetailsListDatas(modelHistory, new CallbackHistoryDetailsData() {
                     @Override
                     public void netError() {
-                        UToast.ShowTask(getActivity(), getResources().getString(R.string.login_net_error));
+                        UToast.ShowTask(MyBase.app, MyBase.app.getString(R.string.login_net_error));
                     }
 
                     @Override
@@ -382,9 +382,9 @@ public class Ict_FragmentTrend extends BaseSecondFragment {
 
                     @Override
                     public void getHistorySouck_Ict(List<HistoryDataDetailsResponse_Ict.ResultDataBean.DataBean> list) {
-                        ULog.i(TAG, "22222 = " + "");
+                        ULog.i(TAG, "22222 = " + y);
 
-                        tv_trend_avg_data.setText("");
+                        tv_trend_avg_data.setText("" + y);
                         list_details_help = list;
                         viewModel_fragment_trend.getTrendData_list(avgData_time, list_details_help);
                     }
@@ -578,7 +578,7 @@ public class Ict_FragmentTrend extends BaseSecondFragment {
             Ict_ViewModel_main.getInstance().getHostoryDetailsListDatas(modelHistory, new CallbackHistoryDetailsData() {
                 @Override
                 public void netError() {
-                    UToast.ShowTask(getActivity(), getResources().getString(R.string.login_net_error));
+                    UToast.ShowTask(MyBase.app, MyBase.app.getString(R.string.login_net_error));
                 }
 
                 @Override
@@ -599,7 +599,7 @@ public class Ict_FragmentTrend extends BaseSecondFragment {
                     // Stored so a later clear can empty the same list.
                     list_details_help = list;
                     //如果有数据，以历史趋势最后有值的时间，显示该时间详情数据
-                    viewModel_fragment_trend.getTrendData(mHandler, time_format_help, list_his_help, list_details_help, selectorDataType, selectorTimeType);
+                    viewModel_fragment_trend.getTrendData(mHandler, time_format_help, dataBeans, list_details_help, selectorDataType, selectorTimeType);
                 }
             });
         }

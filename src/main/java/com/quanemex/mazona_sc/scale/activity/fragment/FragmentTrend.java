@@ -563,7 +563,7 @@ public class FragmentTrend extends BaseSecondFragment {
 
                     @Override
                     public void netError() {
-                        UToast.ShowTask(getActivity(), getResources().getString(R.string.login_net_error));
+                        UToast.ShowTask(MyBase.app, MyBase.app.getString(R.string.login_net_error));
                     }
 
                     @Override
@@ -836,7 +836,7 @@ public class FragmentTrend extends BaseSecondFragment {
 
                 @Override
                 public void netError() {
-                    UToast.ShowTask(getActivity(), getResources().getString(R.string.login_net_error));
+                    UToast.ShowTask(MyBase.app, MyBase.app.getString(R.string.login_net_error));
                 }
 
                 @Override

@@ -397,8 +397,7 @@ public class Tmm_FragmentTrend extends BaseSecondFragment {
         mTrendLineChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
-                e.getY();
-                String avgData = "";
+                String avgData = "" + e.getY();
                 // The entry x value is cut to an int and used as an index into xList. The label
                 // found there is sent as the days of the detail query.
                 String avgData_time = xList.get((int) (e.getX())) + "";
@@ -434,7 +433,7 @@ public class Tmm_FragmentTrend extends BaseSecondFragment {
 
                     @Override
                     public void netError() {
-                        UToast.ShowTask(getActivity(), getResources().getString(R.string.login_net_error));
+                        UToast.ShowTask(MyBase.app, MyBase.app.getString(R.string.login_net_error));
                     }
                 });
 
@@ -617,7 +616,7 @@ public class Tmm_FragmentTrend extends BaseSecondFragment {
                 rl_his_his_no_data.setVisibility(View.GONE);
                 tv_his_trend_no_data.setVisibility(View.GONE);
                 list_details_help = dataBeans;
-                viewModel_fragment_trend.getTrendData(mHandler, time_format_help, list_his_help,
+                viewModel_fragment_trend.getTrendData(mHandler, time_format_help, trendDataBeanList,
                         list_details_help, selectorDataType, selectorTimeType);
             }
 
@@ -628,7 +627,7 @@ public class Tmm_FragmentTrend extends BaseSecondFragment {
 
             @Override
             public void netError() {
-                UToast.ShowTask(getActivity(), getResources().getString(R.string.login_net_error));
+                UToast.ShowTask(MyBase.app, MyBase.app.getString(R.string.login_net_error));
             }
         });
 
