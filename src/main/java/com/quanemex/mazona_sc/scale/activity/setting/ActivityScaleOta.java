@@ -23,6 +23,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  *秤模块OTA界面
@@ -34,7 +36,9 @@ public class ActivityScaleOta extends ActivityBaseInterface {
     private ImageView iv_ota_tips_icon;
     private OtaUpdateProgress firmwareProgressView;
     private int ota_cs = 0;//ota文件的总的cs码
-    private boolean isLoseOnePackage = false,isExitOta=false,isUpdateOtaDis;//ota期间是否退出
+    private volatile boolean isLoseOnePackage = false,isExitOta=false,isUpdateOtaDis;//ota期间是否退出
+    /** Sends the package windows in order, off the main thread, since each package waits first. */
+    private final ExecutorService otaSender = Executors.newSingleThreadExecutor();
     private int packageNum_help, ota_package;
     private float nowPro=0;
     private int totalSizel; //总的包数
@@ -167,6 +171,7 @@ public class ActivityScaleOta extends ActivityBaseInterface {
         // gone.
         mHandler.removeMessages(KEY_START_CONNECT);
         isExitOta = true;
+        otaSender.shutdown();
         iv_ota_gif.clearAnimation();
     }
 
@@ -296,7 +301,7 @@ public class ActivityScaleOta extends ActivityBaseInterface {
      */
     @Override
     public void canUpgrade(final int packageNum, final int packageIndex) {
-        runOnUiThread(new Runnable() {
+        otaSender.execute(new Runnable() {
             @Override
             public void run() {
                 // A new window from the scale clears the loss flag. Nothing else resets it.
@@ -376,7 +381,7 @@ public class ActivityScaleOta extends ActivityBaseInterface {
             return;
         }
         if (isSuccess) {
-            runOnUiThread(new Runnable() {
+            otaSender.execute(new Runnable() {
                 @Override
                 public void run() {
                     // Here index is used as the 0-based list position of the next package to send.
@@ -406,7 +411,7 @@ public class ActivityScaleOta extends ActivityBaseInterface {
             });
 
         } else {
-            runOnUiThread(new Runnable() {
+            otaSender.execute(new Runnable() {
                 @Override
                 public void run() {
                     // From here on, any success-branch loop stops early until the next canUpgrade.

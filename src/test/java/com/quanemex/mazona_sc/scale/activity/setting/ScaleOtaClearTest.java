@@ -89,6 +89,8 @@ public class ScaleOtaClearTest {
         MyOtaTipsDialog.myOtaTipsDialog.findViewById(R.id.tv_update).performClick();
         Activity ota = AppHost.next(main);
         FakeDevice.idle(100);
+        // sent off the main thread: wait for the scale's result
+        assertTrue(AppSteps.await(() -> "Update succeeded".equals(ShadowToast.getTextOfLatestToast())));
         // every packet once, in order, in windows of 8 acknowledged by the scale
         byte[][] packets = firmware(ota);
         assertEquals(packets.length, scale.ota.size());
@@ -110,6 +112,7 @@ public class ScaleOtaClearTest {
         MyOtaTipsDialog.myOtaTipsDialog.findViewById(R.id.tv_update).performClick();
         Activity ota = AppHost.next(main);
         FakeDevice.idle(100);
+        assertTrue(AppSteps.await(() -> "Update succeeded".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(firmware(ota).length, scale.ota.size());
         assertEquals("Update succeeded", ShadowToast.getTextOfLatestToast());
     }
