@@ -130,8 +130,8 @@ public class ViewModel_Regist {
         netUtils.checkEmailCodeRequest(this, model, new ResponseHttp<BaseResponse>() {
             @Override
             public void result(boolean state, String error, BaseResponse object) {
-                // Only 0, 106, 107 and 117 are mapped. Any other resultCode invokes no callback,
-                // so the caller gets no reply at all.
+                // 0, 106 and 117 have their own callbacks; 107 and any other resultCode report
+                // codeError.
                 if (state) {
 
                     if (object.resultCode == 0) {
@@ -146,6 +146,8 @@ public class ViewModel_Regist {
                     }else if(object.resultCode == 117){
                         ULog.i(TAG,"邮箱不存在");
                         codeCallback.emailError();
+                    } else {
+                        codeCallback.codeError();
                     }
 
                 } else {
