@@ -31,6 +31,7 @@ public abstract class BleCommandEditor implements InternalChannel {
 
     public void registerBleMessageWriter(IBleServerWriter bleMessageWriter) {
         mBleMessageWriter = bleMessageWriter;
+        isConnect = true;
     }
 
     StringBuffer sb = new StringBuffer();
@@ -176,8 +177,8 @@ public abstract class BleCommandEditor implements InternalChannel {
     private boolean isRunning;
     private int timeout = 150;
     /**
-     * While isConnect is false the data is dropped with only a log line. Requests are sent in FIFO
-     * order.
+     * isConnect is set when a writer is registered and cleared by disPlay; while it is false the
+     * data is dropped with only a log line. Requests are sent in FIFO order.
      */
     public void safeguardNewSendData(Channel_child channel, byte[] data){
         ULog.i(TAG, "是否已连接 isConnect = " + isConnect);
