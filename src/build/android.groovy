@@ -50,7 +50,7 @@ project.artifacts.findAll { it.type == 'aar' }.sort { it.id }.each { a ->
     def libs = new File(dir, 'libs')
     if (libs.exists()) libs.eachFile { if (it.name.endsWith('.jar')) jars << it }
     def stamp = new File(target, "META-INF/aar/${a.artifactId}.unpacked")
-    if (!stamp.exists()) {
+    if (!stamp.exists() || stamp.text != a.version) {
         jars.each { unzip(it, target) }
         stamp.parentFile.mkdirs(); stamp.text = a.version
     }
