@@ -276,6 +276,7 @@ public class TrendHistoryTest {
 
         // pull to refresh: page 1 again
         pull(history, false, () -> rows(history).size() == 30);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000)); // its closing animation ends, as before a tap
 
         // select all and delete: the list reloads with what is left
         ((CompoundButton) history.findViewById(R.id.cb_his_selector)).performClick();
